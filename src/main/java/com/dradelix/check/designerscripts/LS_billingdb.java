@@ -1,0 +1,20 @@
+package com.dradelix.check.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_billingdb{
+
+/**
+ * This only sets the 0.3 scale rate and scales every view, and no view is placed by hand.
+ */
+public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map itemSizes, Map<String, LayoutBuilder.ViewWrapperAndAnchor> vwAnchor, int Width, int Height, float Scale) throws Exception {
+LayoutBuilder.setScaleRate(0.3d);
+LayoutBuilder.scaleAll(vwAnchor);
+}
+}

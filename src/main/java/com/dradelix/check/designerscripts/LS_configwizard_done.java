@@ -1,0 +1,20 @@
+package com.dradelix.check.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_configwizard_done{
+
+/**
+ * All views are scaled at the 0.3 rate, and nothing else is adjusted for this layout.
+ */
+public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map itemSizes, Map<String, LayoutBuilder.ViewWrapperAndAnchor> vwAnchor, int Width, int Height, float Scale) throws Exception {
+LayoutBuilder.setScaleRate(0.3d);
+LayoutBuilder.scaleAll(vwAnchor);
+}
+}

@@ -1,0 +1,20 @@
+package com.dradelix.check.designerscripts;
+
+public class LS_datawizard_photo_dash{
+
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map tag, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+ // d is the largest square side that fits panel1 after a scaled 20 margin and both labels; 400x600
+ // with 50-high labels gives min(380, 480) = 380.
+ String d =anywheresoftware.b4a.BA.NumberToString(Math.min(views.get("panel1").vw.getWidth()-20d*scale, views.get("panel1").vw.getHeight()-20d*scale-views.get("lbl_description_dash").vw.getHeight()-views.get("lbl_odometer").vw.getHeight()));
+ views.get("photoframe_dash1").vw.setWidth((int) (Double.parseDouble(d)));
+ views.get("photoframe_dash1").vw.setHeight((int) (Double.parseDouble(d)));
+ views.get("photoframe_dash1").vw.setLeft((int) (views.get("panel1").vw.getWidth()/2d-views.get("photoframe_dash1").vw.getWidth()/2));
+ // Up to half a pixel for odd d, this top equals 10*scale plus lbl_odometer's height.
+ views.get("photoframe_dash1").vw.setTop((int) (views.get("photoframe_dash1").vw.getHeight()/2d+10d*scale+views.get("lbl_odometer").vw.getHeight()-views.get("photoframe_dash1").vw.getHeight()/2));
+ // The label copies d and centers on the frame, so it reads the frame's final left.
+ views.get("lbl_odometer").vw.setWidth((int) (Double.parseDouble(d)));
+ views.get("lbl_odometer").vw.setLeft(views.get("photoframe_dash1").vw.getLeft()+views.get("photoframe_dash1").vw.getWidth()/2-views.get("lbl_odometer").vw.getWidth()/2);
+}
+}

@@ -1,0 +1,56 @@
+package com.dradelix.check;
+import anywheresoftware.b4a.keywords.Common;
+
+import b4a.example.dateutils;
+
+public class obdutil {
+	/**
+	 * The single static instance is created when the class loads; the reference fields below
+	 * belong to it and all start null.
+	 */
+	private static obdutil mostCurrent = new obdutil();
+	/**
+	 * Static, so one value is shared across every instance and caller; it starts at 0.
+	 */
+	public static int _obdperiod_oneshot = 0;
+	/**
+	 * Nothing in this class assigns these fields, so reading one here yields null.
+	 */
+	public Common __c = null;
+	public dateutils _dateutils = null;
+	public main _main = null;
+	public changelog _changelog = null;
+	public globals _globals = null;
+	public car _car = null;
+	public preferences _preferences = null;
+	public logo _logo = null;
+	public obdlib _obdlib = null;
+	public pid _pid = null;
+	public seqbuilderbmw _seqbuilderbmw = null;
+	public seqbuilderford _seqbuilderford = null;
+	public seqbuilderjaguar _seqbuilderjaguar = null;
+	public seqbuilderrenault _seqbuilderrenault = null;
+	public sequencebuilder _sequencebuilder = null;
+	public b4xutils _b4xutils = null;
+	public base64util _base64util = null;
+	public batteryreplace _batteryreplace = null;
+	public byteencoder _byteencoder = null;
+	public carvaluetools _carvaluetools = null;
+	public colortools _colortools = null;
+	public customizations _customizations = null;
+	public decodeutils _decodeutils = null;
+	public errmsg _errmsg = null;
+	public exceptionhandler _exceptionhandler = null;
+	public hexparser _hexparser = null;
+	public inputvalidator _inputvalidator = null;
+	public interpolate _interpolate = null;
+	public layouttools _layouttools = null;
+	public logger _logger = null;
+	public obdlogger _obdlogger = null;
+	public pccservertools _pccservertools = null;
+	public pccutils _pccutils = null;
+	public pida _pida = null;
+	public pidq _pidq = null;
+	public pkc _pkc = null;
+	public seqbuilderaiways _seqbuilderaiways = null;
+}

@@ -1,0 +1,48 @@
+package com.dradelix.check;
+
+// References to the other modules, including one sequence builder per car maker.
+public class seqbuildergeneric {
+    /**
+     * Every reference below starts as null and nothing in this class assigns one; each must be set
+     * before its first use, or reading through it throws NullPointerException.
+     */
+    public pidq pidq = null;
+    public pkc pkc = null;
+    public seqbuilderaiways aiwaysBuilder = null;
+    public seqbuilderbyd bydBuilder = null;
+    public seqbuilderchevrolet chevroletBuilder = null;
+    public seqbuildercitroen citroenBuilder = null;
+    public seqbuilderfca fcaBuilder = null;
+    public seqbuilderhonda hondaBuilder = null;
+    public seqbuilderhyundai hyundaiBuilder = null;
+    public seqbuildermaxus maxusBuilder = null;
+    public seqbuildermazda mazdaBuilder = null;
+    public seqbuildermercedes mercedesBuilder = null;
+    public seqbuildermg mgBuilder = null;
+    public seqbuildernissan nissanBuilder = null;
+    public seqbuilderporsche porscheBuilder = null;
+    public seqbuilderpsa psaBuilder = null;
+    public seqbuilderseres seresBuilder = null;
+    public seqbuildersmart smartBuilder = null;
+    public seqbuildersolaris solarisBuilder = null;
+    public seqbuildertesla teslaBuilder = null;
+    public seqbuildertoyota toyotaBuilder = null;
+    public seqbuildervolvo volvoBuilder = null;
+    public seqbuildervw vwBuilder = null;
+    public sequencer sequencer = null;
+    public starter starter = null;
+    public toastmessage toastMessage = null;
+    public vboxtools vboxTools = null;
+    public b4xpages b4xPages = null;
+    public b4xcollections b4xCollections = null;
+    public httputils2service httpUtils2Service = null;
+    public xuiviewsutils xuiViewsUtils = null;
+
+    /**
+     * Always throws a RuntimeException, so no caller can obtain an object for this class through
+     * this method.
+     */
+    public static Object getObject() {
+        throw new RuntimeException("Code module does not support this method.");
+    }
+}

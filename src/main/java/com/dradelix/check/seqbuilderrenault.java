@@ -1,0 +1,47 @@
+package com.dradelix.check;
+import anywheresoftware.b4a.keywords.Common;
+
+import b4a.example.dateutils;
+
+/**
+ * Holds one reference per sibling module; every field starts null and nothing here assigns them,
+ * so each must be set before use.
+ */
+public class seqbuilderrenault {
+/**
+ * Created when the class loads, so this instance exists before any of its fields are set.
+ */
+private static seqbuilderrenault mostCurrent = new seqbuilderrenault();
+public Common __c = null;
+public dateutils _dateutils = null;
+public main _main = null;
+public changelog _changelog = null;
+public globals _globals = null;
+public car _carspec = null;
+public preferences _preferences = null;
+public logo _logo = null;
+public obdlib _obdlib = null;
+public pid _pid = null;
+public seqbuilderbmw _seqbuilderbmw = null;
+public seqbuilderford _seqbuilderford = null;
+public seqbuilderjaguar _seqbuilderjaguar = null;
+public sequencebuilder _sequencebuilder = null;
+public b4xutils _b4xutils = null;
+public base64util _base64util = null;
+public batteryreplace _batteryreplace = null;
+public byteencoder _byteencoder = null;
+public carvaluetools _carvaluetools = null;
+public colortools _colortools = null;
+public customizations _customizations = null;
+public decodeutils _decodeutils = null;
+public errmsg _errmsg = null;
+public exceptionhandler _exceptionhandler = null;
+public hexparser _hexparser = null;
+public inputvalidator _inputvalidator = null;
+public interpolate _interpolate = null;
+public layouttools _layouttools = null;
+public logger _logger = null;
+public obdlogger _obdlogger = null;
+public obdutil _obdutil = null;
+
+}
