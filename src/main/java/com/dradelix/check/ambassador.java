@@ -106,7 +106,7 @@ public class ambassador extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         _sf = new Object();
                         // The message, title and all three button texts go through _formattext
                         // first. A Null bitmap means the dialog shows no icon.
-                        _sf = parent._xui.Msgbox2Async(ba, BA.ObjectToCharSequence(parent._globals._texthelper._formattext(BA.ObjectToString(_message))), BA.ObjectToCharSequence(parent._globals._texthelper._formattext(BA.ObjectToString(_title))), parent._globals._texthelper._formattext(_positive), parent._globals._texthelper._formattext(_cancel), parent._globals._texthelper._formattext(_negative), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+                        _sf = parent._xui.Msgbox2Async(ba, BA.ObjectToCharSequence(parent._globals._localizator._translate(BA.ObjectToString(_message))), BA.ObjectToCharSequence(parent._globals._localizator._translate(BA.ObjectToString(_title))), parent._globals._localizator._translate(_positive), parent._globals._localizator._translate(_cancel), parent._globals._localizator._translate(_negative), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
                         // This suspends the sub until _sf raises msgbox_result. On resume,
                         // result[0] holds the answer and execution continues at state 17.
                         parent.__c.WaitFor("msgbox_result", ba, this, _sf);
@@ -176,7 +176,7 @@ public class ambassador extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         this.catchState = 0;
                         // The failure is reported as non-critical, and _rc keeps its Cancel
                         // default.
-                        parent._exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Ambassador.ShowMsgbox2Async",parent._exceptionhandler._exception_noncritical);
+                        parent._exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Ambassador.ShowMsgbox2Async",parent._exceptionhandler._exception_noncritical);
                         if (true) break;
 
                     case 16:
@@ -246,7 +246,7 @@ public class ambassador extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         _msg = BA.ObjectToString(_message);
                         parent._logmessage(_msg.replace(anywheresoftware.b4a.keywords.Common.CRLF,"|"));
                         _sf = new Object();
-                        _sf = parent._xui.MsgboxAsync(ba, BA.ObjectToCharSequence(parent._globals._texthelper._formattext(BA.ObjectToString(_message))), BA.ObjectToCharSequence(parent._globals._texthelper._formattext(BA.ObjectToString(_title))));
+                        _sf = parent._xui.MsgboxAsync(ba, BA.ObjectToCharSequence(parent._globals._localizator._translate(BA.ObjectToString(_message))), BA.ObjectToCharSequence(parent._globals._localizator._translate(BA.ObjectToString(_title))));
                         parent.__c.WaitFor("msgbox_result", ba, this, _sf);
                         this.state = 7;
                         return;
@@ -265,7 +265,7 @@ public class ambassador extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         this.catchState = 0;
                         // The failure is reported as non-critical, and _rc keeps its Positive
                         // default.
-                        parent._exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Ambassador.ShowMsgboxAsync",parent._exceptionhandler._exception_noncritical);
+                        parent._exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Ambassador.ShowMsgboxAsync",parent._exceptionhandler._exception_noncritical);
                         if (true) break;
 
                     case 6:

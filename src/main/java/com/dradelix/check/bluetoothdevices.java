@@ -330,7 +330,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 }
 public String  _log(String _s) throws Exception{
 // Every message is prefixed with "BT: " so these lines can be filtered in the shared log.
-logger._logmessage(getActivityBA(),"BT: "+_s);
+logger._log(getActivityBA(),"BT: "+_s);
 return "";
 }
 }

@@ -155,17 +155,17 @@ BA activityBA = getActivityBA();
 Double initialValue;
 Double defaultValue = initialValue = 0.0;
 // The label carries the module number, so module 3 registers "SoC Min 3".
-carvaluetools._addfield(activityBA,_carvalue3,"SoC Min "+Common.SmartStringFormatter("",_module),initialValue,"%",2);
-carvaluetools._addfield(getActivityBA(),_carvalue4,"SoC Max "+Common.SmartStringFormatter("",_module),defaultValue,"%",2);
+carvaluetools._init(activityBA,_carvalue3,"SoC Min "+Common.SmartStringFormatter("",_module),initialValue,"%",2);
+carvaluetools._init(getActivityBA(),_carvalue4,"SoC Max "+Common.SmartStringFormatter("",_module),defaultValue,"%",2);
 // The cycle counter starts from the integer 0 rather than the shared Double.
-carvaluetools._addextendedfield(getActivityBA(),_carvalue1,"Battery Cycle Counter "+Common.SmartStringFormatter("",_module),0,"cycles",0);
-carvaluetools._addfield(getActivityBA(),_carvalue2,"Volts "+Common.SmartStringFormatter("",_module),defaultValue,"V",2);
-carvaluetools._addfield(getActivityBA(),_carvalue5,"SoC "+Common.SmartStringFormatter("",_module),defaultValue,"%",2);
-carvaluetools._addfield(getActivityBA(),_carvalue6,"SoH "+Common.SmartStringFormatter("",_module),defaultValue,"%",2);
-carvaluetools._addfield(getActivityBA(),_carvalue2,"Volts "+Common.SmartStringFormatter("",_module),defaultValue,"V",2);
+carvaluetools._supini(getActivityBA(),_carvalue1,"Battery Cycle Counter "+Common.SmartStringFormatter("",_module),0,"cycles",0);
+carvaluetools._init(getActivityBA(),_carvalue2,"Volts "+Common.SmartStringFormatter("",_module),defaultValue,"V",2);
+carvaluetools._init(getActivityBA(),_carvalue5,"SoC "+Common.SmartStringFormatter("",_module),defaultValue,"%",2);
+carvaluetools._init(getActivityBA(),_carvalue6,"SoH "+Common.SmartStringFormatter("",_module),defaultValue,"%",2);
+carvaluetools._init(getActivityBA(),_carvalue2,"Volts "+Common.SmartStringFormatter("",_module),defaultValue,"V",2);
 // The BMS min and max voltages are registered as extended fields, as is the cycle counter.
-carvaluetools._addextendedfield(getActivityBA(),_carvalue7,"BMS V min "+Common.SmartStringFormatter("",_module),defaultValue,"V",3);
-carvaluetools._addextendedfield(getActivityBA(),_carvalue8,"BMS V max "+Common.SmartStringFormatter("",_module),defaultValue,"V",3);
+carvaluetools._supini(getActivityBA(),_carvalue7,"BMS V min "+Common.SmartStringFormatter("",_module),defaultValue,"V",3);
+carvaluetools._supini(getActivityBA(),_carvalue8,"BMS V max "+Common.SmartStringFormatter("",_module),defaultValue,"V",3);
 return "";
 }
 /**

@@ -162,14 +162,14 @@ com.dradelix.check.capacityestimator._capestpoint[] _curve = null;
 _curve = (com.dradelix.check.capacityestimator._capestpoint[])(_curvesbymodel.GetDefault((Object)(_modelname),(Object)(_defaultcurve)));
 // Exactly five points are read, so every curve put in the map needs at least five. A curve value
 // of 0 at _km would divide by zero.
-return 100.0*_measuredpct/interpolate._interpolatepoints(getActivityBA(),_km,_curve[(int) (0)].x,_curve[(int) (0)].y,_curve[(int) (1)].x,_curve[(int) (1)].y,_curve[(int) (2)].x,_curve[(int) (2)].y,_curve[(int) (3)].x,_curve[(int) (3)].y,_curve[(int) (4)].x,_curve[(int) (4)].y);
+return 100.0*_measuredpct/interpolate._interpolate(getActivityBA(),_km,_curve[(int) (0)].x,_curve[(int) (0)].y,_curve[(int) (1)].x,_curve[(int) (1)].y,_curve[(int) (2)].x,_curve[(int) (2)].y,_curve[(int) (3)].x,_curve[(int) (3)].y,_curve[(int) (4)].x,_curve[(int) (4)].y);
 }
 public String  _getmodelbyestimatedah(String _modelname,double _estimatedah) throws Exception{
 String[] _submodels = null;
 int _i = 0;
 double _nominal = 0;
 _log("getting model of "+Common.SmartStringFormatter("",(Object)(_modelname))+" by estimated max Ah capacity ("+Common.SmartStringFormatter("",(Object)(_estimatedah))+")");
-_submodels = car._getfamilies(getActivityBA(),_modelname);
+_submodels = car.getFamilies(getActivityBA(),_modelname);
 // stops at the first submodel whose nominal capacity plus 10% exceeds the estimate; without a match the last submodel is returned
 {
 final int step3 = 1;
@@ -177,7 +177,7 @@ final int limit3 = (int) (_submodels.length-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _modelname = _submodels[_i];
-_nominal = car._getnominalahcapacity(getActivityBA(),_modelname);
+_nominal = car.getNominalAhCapacity(getActivityBA(),_modelname);
 // The estimate may exceed the nominal capacity by just under 10%. For a nominal 60 Ah the limit is
 // 66, so 65.9 matches and 66 does not.
 if (_estimatedah<_nominal+(_nominal/(double)10)) { 
@@ -190,7 +190,7 @@ public String  _getmodelbyestimatedkwh(String _modelname,double _estimatedkwh) t
 String[] _submodels = null;
 int _i = 0;
 _log("getting model of "+Common.SmartStringFormatter("",(Object)(_modelname))+" by estimated max kWh capacity ("+Common.SmartStringFormatter("",(Object)(_estimatedkwh))+")");
-_submodels = car._getfamilies(getActivityBA(),_modelname);
+_submodels = car.getFamilies(getActivityBA(),_modelname);
 // stops at the first submodel whose ideal capacity covers the estimate; without a match the last submodel is returned
 {
 final int step3 = 1;
@@ -199,7 +199,7 @@ _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _modelname = _submodels[_i];
 // Unlike the Ah check there is no margin, and equality counts as a match.
-if (_estimatedkwh<=car._getidealkwh(getActivityBA(),_modelname)) { 
+if (_estimatedkwh<=car.getIdealKwh(getActivityBA(),_modelname)) { 
 break;};
  }
 };
@@ -217,7 +217,7 @@ String _candidate = "";
 int _cc = 0;
 int _delta = 0;
 _log("getting model of "+Common.SmartStringFormatter("",(Object)(_modelname))+" by cells ("+Common.SmartStringFormatter("",(Object)(_ncells))+")");
-_submodels = car._getfamilies(getActivityBA(),_modelname);
+_submodels = car.getFamilies(getActivityBA(),_modelname);
 // The starting value acts as a sentinel: a cell-count gap of 1000 or more is never chosen. On a
 // tie the earlier submodel is kept because the comparison is strict.
 _bestdelta = (int) (1000);
@@ -227,7 +227,7 @@ final int limit4 = (int) (_submodels.length-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _candidate = _submodels[_i];
-_cc = (int) (car._getcellcount(getActivityBA(),_candidate));
+_cc = (int) (car.getCellCount(getActivityBA(),_candidate));
 if (_cc>0) { 
 _delta = (int) (Common.Abs(_cc-_ncells));
 if (_delta<_bestdelta) { 
@@ -248,7 +248,7 @@ double _bestdelta = 0;
 String _candidate = "";
 double _delta = 0;
 _log("getting model of "+Common.SmartStringFormatter("",(Object)(_modelname))+" by estimated max kWh capacity ("+Common.SmartStringFormatter("",(Object)(_estimatedkwh))+") to nearest");
-_submodels = car._getfamilies(getActivityBA(),_modelname);
+_submodels = car.getFamilies(getActivityBA(),_modelname);
 // The large sentinel lets any real gap win. Ties keep the earlier submodel.
 _bestdelta = 9999999.0;
 {
@@ -257,7 +257,7 @@ final int limit4 = (int) (_submodels.length-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 _candidate = _submodels[_i];
-_delta = Common.Abs(car._getidealkwh(getActivityBA(),_candidate)-_estimatedkwh);
+_delta = Common.Abs(car.getIdealKwh(getActivityBA(),_candidate)-_estimatedkwh);
 if (_delta<_bestdelta) { 
 _modelname = _candidate;
 _bestdelta = _delta;
@@ -271,7 +271,7 @@ String[] _submodels = null;
 int _i = 0;
 String _candidate = "";
 _log("getting model of "+Common.SmartStringFormatter("",(Object)(_modelname))+" by temperature sensors ("+Common.SmartStringFormatter("",(Object)(_ntemps))+")");
-_submodels = car._getfamilies(getActivityBA(),_modelname);
+_submodels = car.getFamilies(getActivityBA(),_modelname);
 {
 final int step3 = 1;
 final int limit3 = (int) (_submodels.length-1);
@@ -279,7 +279,7 @@ _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _candidate = _submodels[_i];
 // Only an exact sensor count matches, and the first matching submodel in family order wins.
-if (car._gettemperaturesensorcount(getActivityBA(),_candidate)==_ntemps) { 
+if (car.getTemperatureSensorCount(getActivityBA(),_candidate)==_ntemps) { 
 return _candidate;
  };
  }
@@ -294,14 +294,14 @@ double[] _range = null;
 double _lowv = 0;
 double _highv = 0;
 _log("getting submodel of "+Common.SmartStringFormatter("",(Object)(_modelname))+" by voltage ("+Common.SmartStringFormatter("",(Object)(_volts))+")");
-_submodels = car._getfamilies(getActivityBA(),_modelname);
+_submodels = car.getFamilies(getActivityBA(),_modelname);
 {
 final int step3 = 1;
 final int limit3 = (int) (_submodels.length-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _candidate = _submodels[_i];
-_range = car._getvoltagerange(getActivityBA(),_candidate);
+_range = car.getVoltageRange(getActivityBA(),_candidate);
 // The range array must hold at least two values, low then high.
 _lowv = _range[(int) (0)];
 _highv = _range[(int) (1)];
@@ -340,7 +340,7 @@ return "";
 }
 public String  _log(String _msg) throws Exception{
 // The prefix marks this class's messages in the shared log.
-logger._writelog(getActivityBA(),"CAPEST: "+_msg);
+logger._log(getActivityBA(),"CAPEST: "+_msg);
 return "";
 }
 @Override

@@ -1,5 +1,15 @@
 package com.dradelix.check;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.StringBuilderWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import b4a.example.dateutils;
+
+import java.util.Arrays;
+
 // Shared instance and the car model codes. A "__basemodel" code names a model family,
 // the codes after it name its variants.
 public class car
@@ -629,6 +639,642 @@ public class car
     public static String _car_teslay_longawd = "";
     public static String _car_teslay_perf = "";
 
+public static String _car_zoe2241__basemodel = "";
+public static String _car_zoeze50 = "";
+public static String _car_unknown = "";
+public static class _detectionhint{
+public boolean IsInitialized;
+public String ManufacturerName;
+public String[] ModelName;
+public int ModelYear;
+public void Initialize() {
+IsInitialized = true;
+ManufacturerName = "";
+ModelName = new String[(int) (0)];
+Arrays.fill(ModelName, "");
+ModelYear = 0;
+}
+@Override
+ public String toString() {
+  return BA.TypeToString(this, false);
+}}
+
+/**
+ * Picks the hint key that best fits the VIN. It tries exact model codes first, then model codes
+ * containing a hint name, then, for Japanese VINs only, any manufacturer. The ZOE result is then
+ * checked against the detection key of the actual value. It returns _car_unknown when nothing
+ * matches.
+ */
+public static String _detectmodel(BA _ba,vindecoderweb _vinloader,String _vin,carvalue _actualvalue) throws Exception{
+String _model = "";
+String _man = "";
+String _mc = "";
+int _cury = 0;
+BA.IterableList _details = null;
+int _i = 0;
+String _key = "";
+_detectionhint _value = null;
+String _modellist = "";
+// _car_unknown marks "not found yet". Each later pass runs only while the model still equals it.
+_model = _car_unknown;
+_man = _vinloader.getManufacturer();
+_mc = _vinloader.getModelCode();
+_cury = _vinloader.getModelYear();
+_logdetection(_ba,("detecting with VIN="+Common.SmartStringFormatter("",(Object)(_vin))+" ("+Common.SmartStringFormatter("",(Object)(_actualvalue._describe()))+") manufacturer \""+Common.SmartStringFormatter("",(Object)(_man))+"\" model \""+Common.SmartStringFormatter("",(Object)(_mc))+"\" MY "+Common.SmartStringFormatter("",(Object)(_cury))));
+// first try: manufacturer and exact model code, honouring the model year of the hint
+_details = detectionHints.Keys();
+{
+final int step51 = 1;
+final int limit51 = (int) (_details.getSize()-1);
+// An empty hint map gives a limit of -1, so the loop body never runs.
+for (_i = (int) (0) ; (step51 > 0 && _i <= limit51) || (step51 < 0 && _i >= limit51); _i = ((int)(0 + _i + step51))) {
+_key = BA.ObjectToString(_details.Get(_i));
+_value = (_detectionhint)(detectionHints.Get((Object)(_key)));
+if ((_man).equals(_value.ManufacturerName)) {
+_logdetection(_ba,("matched manufacturer "+Common.SmartStringFormatter("",(Object)(_man))+" for hint "+Common.SmartStringFormatter("",(Object)(_value.ModelName[(int) (0)]))));
+{
+final String[] group56 = _value.ModelName;
+final int groupLen56 = group56.length
+;int index56 = 0;
+;
+for (; index56 < groupLen56;index56++){
+_modellist = group56[index56];
+_logdetection(_ba,("checking hint "+Common.SmartStringFormatter("",(Object)(_modellist))));
+if ((_mc).equals(_modellist)) {
+_logdetection(_ba,("exact match for "+Common.SmartStringFormatter("",(Object)(_modellist))));
+if (_value.ModelYear==0) {
+_logdetection(_ba,("hint does not require a MY"));
+ }else {
+_logdetection(_ba,("hint requires a MY "+Common.SmartStringFormatter("",(Object)(_value.ModelYear))));
+// A hint year of -1 matches only when the VIN has no year (0). Any VIN that has a year skips to
+// the next model name.
+if (_value.ModelYear==-1 && _cury==0) {
+_logdetection(_ba,("no MY in VIN"));
+ }else {
+if (_value.ModelYear==-1) { 
+if (true) continue;
+}
+// A positive hint year is a minimum. For example, hint MY 2022 rejects VIN MY 2021 and accepts
+// 2022 or later.
+if (_cury<_value.ModelYear) {
+_logdetection(_ba,("required MY "+Common.SmartStringFormatter("",(Object)(_cury))+" < hint MY "+Common.SmartStringFormatter("",(Object)(_value.ModelYear))+", skipping"));
+if (true) continue;
+ }else {
+_logdetection(_ba,("required MY "+Common.SmartStringFormatter("",(Object)(_cury))+" >= hint MY "+Common.SmartStringFormatter("",(Object)(_value.ModelYear))));
+ };
+ };
+ };
+// The first match in key order wins. This break leaves the name loop, and the check below it
+// leaves the key loop.
+_model = _key;
+if (true) break;
+ }
+}
+};
+if ((_model).equals(_car_unknown) == false) { 
+if (true) break;}
+ };
+ }
+};
+// second try: manufacturer and a model code containing the hint
+if ((_model).equals(_car_unknown)) { 
+_details = detectionHints.Keys();
+{
+final int step71 = 1;
+final int limit71 = (int) (_details.getSize()-1);
+for (_i = (int) (0) ; (step71 > 0 && _i <= limit71) || (step71 < 0 && _i >= limit71); _i = ((int)(0 + _i + step71))) {
+_key = BA.ObjectToString(_details.Get(_i));
+_value = (_detectionhint)(detectionHints.Get((Object)(_key)));
+if ((_man).equals(_value.ManufacturerName)) {
+{
+final String[] group75 = _value.ModelName;
+final int groupLen75 = group75.length
+;int index75 = 0;
+;
+for (; index75 < groupLen75;index75++){
+_modellist = group75[index75];
+// This is a substring test, so a short or empty hint name can match many model codes.
+if (_mc.contains(_modellist)) {
+_model = _key;
+if (true) break;
+ }
+}
+};
+if ((_model).equals(_car_unknown) == false) { 
+if (true) break;}
+ };
+ }
+};
+ };
+// third try: for a Japanese VIN, any hint whose model code is contained, regardless of manufacturer
+if ((_model).equals(_car_unknown)) { 
+_logdetection(_ba,("no valid model code found in table for manufacturer \""+Common.SmartStringFormatter("",(Object)(_man))+"\""));
+if (_vinloader.isJapaneseVin()) { 
+_logdetection(_ba,("this is a japanese VIN"));
+_details = detectionHints.Keys();
+{
+final int step85 = 1;
+final int limit85 = (int) (_details.getSize()-1);
+for (_i = (int) (0) ; (step85 > 0 && _i <= limit85) || (step85 < 0 && _i >= limit85); _i = ((int)(0 + _i + step85))) {
+_key = BA.ObjectToString(_details.Get(_i));
+_value = (_detectionhint)(detectionHints.Get((Object)(_key)));
+{
+final String[] group87 = _value.ModelName;
+final int groupLen87 = group87.length
+;int index87 = 0;
+;
+for (; index87 < groupLen87;index87++){
+_modellist = group87[index87];
+if (_mc.contains(_modellist)) {
+_model = _key;
+if (true) break;
+ }
+}
+};
+if ((_model).equals(_car_unknown) == false) { 
+if (true) break;}
+ };
+ };
+ };
+ };
+// validate the ZOE variants against the detection key of the actual value
+switch (BA.switchObjectToInt(_model,_car_zoe2241__basemodel,_car_zoeze50)) {
+case 0:
+// Keys a, b and c fall through to one branch and mean ZE50. Only key d confirms the base model.
+// Any other key leaves the model unchanged.
+switch (BA.switchObjectToInt(_actualvalue.getDetectionKey(),pidq._key_a,pidq._key_b,pidq._key_c,pidq._key_d)) {
+case 0:
+case 1:
+case 2:
+_logdetection(_ba,("ZOE wrong detection"));
+_model = _car_zoeze50;
+if (true) break;
+case 3:
+_logdetection(_ba,("ZOE correct detection"));
+ break;
+}
+;
+ break;
+case 1:
+switch (BA.switchObjectToInt(_actualvalue.getDetectionKey(),pidq._key_a,pidq._key_b,pidq._key_c,pidq._key_d)) {
+case 0:
+case 1:
+case 2:
+_logdetection(_ba,("ZOE correct detection"));
+if (true) break;
+case 3:
+_logdetection(_ba,("ZOE wrong detection"));
+_model = _car_zoe2241__basemodel;
+if (true) break;
+}
+;
+ break;
+}
+;
+_logdetection(_ba,("detected model is \""+Common.SmartStringFormatter("",(Object)(_model))+"\""));
+return _model;
+}
+	
+	
+/**
+ * These static maps start null and are shared across all instances, so each must be assigned
+ * before any read, or calls on it throw NullPointerException.
+ */
+public static Map carModels=null;
+	public static Map carEngines=null;
+	public static Map carCodes=null; 
+	public static Map carYears=null; 
+	public static Map carTypes =null;
+	public static Map detectionHints =null;
+	public static Map carProperties =null;
+	public static carinfocollection carInfos=null;
+	public static Map carLimits =null;
+	/**
+	 * Module references start null per instance and need assigning before use.
+	 */
+	public Common __c = null;
+	public dateutils _dateutils = null;
+	public main _main = null;
+	public changelog _changelog = null;
+	public globals _globals = null;
+	public preferences _preferences = null;
+public logo _logo = null;
+public obdlib _obdlib = null;
+public pid _pid = null;
+public seqbuilderbmw _seqbuilderbmw = null;
+public seqbuilderford _seqbuilderford = null;
+public seqbuilderjaguar _seqbuilderjaguar = null;
+public seqbuilderrenault _seqbuilderrenault = null;
+public sequencebuilder _sequencebuilder = null;
+public b4xutils _b4xutils = null;
+public base64util _base64util = null;
+public batteryreplace _batteryreplace = null;
+
+    // Core Helpers
+    public byteencoder byteEncoder = null;
+    public carvaluetools carValueTools = null;
+    public colortools colorTools = null;
+    public customizations customizations = null;
+    public decodeutils decodeUtils = null;
+    public errmsg errorMessage = null;
+    public exceptionhandler exceptionHandler = null;
+    public hexparser hexParser = null;
+    public inputvalidator inputValidator = null;
+    public interpolate interpolate = null;
+    public layouttools layoutTools = null;
+    public logger logger = null;
+    public obdlogger obdLogger = null;
+    public obdutil obdUtil = null;
+    public pccservertools pccServerTools = null;
+    public pccutils pccUtils = null;
+    public pida pida = null;
+    public pidq placeholderStrings = null;
+    public pkc vinIdentifier = null;
+
+    // Vehicle-Specific Builders
+    public seqbuilderaiways seqBuilderAiways = null;
+    public seqbuilderbyd seqBuilderByd = null;
+    public seqbuilderchevrolet seqBuilderChevrolet = null;
+    public seqbuildercitroen seqBuilderCitroen = null;
+    public seqbuilderfca seqBuilderFca = null;
+    /**
+     * Nothing in this class chooses between the generic builder and the make-specific ones.
+     */
+    public seqbuildergeneric seqBuilderGeneric = null;
+    public seqbuilderhonda seqBuilderHonda = null;
+    public seqbuilderhyundai seqBuilderHyundai = null;
+    public seqbuildermaxus seqBuilderMaxus = null;
+    public seqbuildermazda seqBuilderMazda = null;
 
 
+
+
+
+	////////////////////////////////////////////////////////////////////
+
+	// one CSV line per sub model (or per base model without
+	// families), sorted, below a header line
+
+	public static String exportCsv(BA ba) throws Exception {
+		List list = new List();
+		list.Initialize();
+
+		b4xutils utils = mostCurrent._b4xutils;
+
+		BA.IterableList keys = b4xutils._getsortedkeys(ba, detectionHints);
+		int keyCount = keys.getSize();
+		for (int k = 0; k < keyCount; k++) {
+			String key = BA.ObjectToString(keys.Get(k));
+			// Every value in detectionHints must be a _detectionhint, or this cast throws.
+			_detectionhint hint = (_detectionhint)detectionHints.Get(key);
+
+			// Models with a setting key get one row per family. getFamilies returns the key itself
+			// when no family is stored, so such a model still yields one row.
+			if (hasSettingKey(ba, key)) {
+				for (String family : getFamilies(ba, key)) {
+					list.Add(
+						"\"" + Common.SmartStringFormatter("", hint.ManufacturerName) + "\";" +
+						"\"" + Common.SmartStringFormatter("", key) + "\";" +
+						"\"" + Common.SmartStringFormatter("", family) + "\"" +
+						Common.SmartStringFormatter("", "\n")
+					);
+				}
+			} else {
+				// Without families, the base model doubles as its sub model, e.g. "Brand";"X";"X".
+				list.Add(
+					"\"" + Common.SmartStringFormatter("", hint.ManufacturerName) + "\";" +
+					"\"" + Common.SmartStringFormatter("", key) + "\";" +
+					"\"" + Common.SmartStringFormatter("", key) + "\"" +
+					Common.SmartStringFormatter("", "\n")
+				);
+			}
+		}
+
+		// Sorting whole lines orders rows by brand, then base model, then sub model, because each
+		// line starts with the quoted brand. The header is appended only after sorting, so it
+		// always stays first.
+		list.Sort(true);
+
+		StringBuilderWrapper sb = new StringBuilderWrapper();
+		sb.Initialize();
+		sb.Append(
+			"\"Brand\";" +
+			"\"BaseModel\";" +
+			"\"SubModel\"" +
+			Common.SmartStringFormatter("", "\n")
+		);
+		for (int i = 0; i < list.getSize(); i++)
+			sb.Append(BA.ObjectToString(list.Get(i)));
+		return sb.ToString();
+	}
+
+
+	// alphabetically sorted including
+	// indicators for skipped VIN and WIP
+
+	public static String buildStatusSummary(BA ba) throws Exception {
+		List list = new List();
+		list.Initialize();
+
+		StringBuilderWrapper sb = new StringBuilderWrapper();
+		sb.Initialize();
+		b4xutils utils = mostCurrent._b4xutils;
+
+		BA.IterableList keys = b4xutils._getsortedkeys(ba, detectionHints);
+		int keyCount = keys.getSize();
+		for (int k = 0; k < keyCount; k++) {
+			String key = BA.ObjectToString(keys.Get(k));
+
+			// Each line reads like "Brand X: skipVIN WIP", with "-" in place of either flag that
+			// is off.
+			sb.Append(
+				Common.SmartStringFormatter("", ((_detectionhint)detectionHints.Get(key)).ManufacturerName) +
+				" " + Common.SmartStringFormatter("", key) + ": "
+			);
+
+			if (hasSkipVin(ba, key)) {
+				sb.Append("skipVIN ");
+			} else {
+				sb.Append("- ");
+			}
+
+			if (isWip(ba, key)) {
+				sb.Append("WIP");
+			} else {
+				sb.Append("-");
+			}
+
+			sb.Append("\n");
+			list.Add( sb.ToString() );
+			// Re-initializing empties the builder, so each list entry holds exactly one model's
+			// line.
+			sb.Initialize();
+		}
+		// Sorting full lines orders by manufacturer before model key.
+		list.Sort(true);
+		sb.Initialize();
+
+		for (int i = 0; i < list.getSize(); i++)
+			sb.Append(BA.ObjectToString(list.Get(i)));
+		return sb.ToString();
+	}
+
+	public static int getBmsCount(BA ba, String model) throws Exception {
+        return (int)BA.ObjectToNumber(getSettingValue(ba, bmsCounts, model, 0, "number of BMSs"));
+    }
+
+	public static int getCellCount(BA ba, String model) throws Exception {
+        return (int)BA.ObjectToNumber(getSettingValue(ba, cellCounts, model, 0, "number of cells"));
+    }
+
+	public static boolean hasCapacityInfo(BA ba, String model) throws Exception {
+        return BA.ObjectToBoolean(getSettingValue(ba, capacityInfo, model, false, "cells have capacity info"));
+    }
+
+	public static double getChargeFactor(BA ba, String model) throws Exception {
+        return BA.ObjectToNumber(getSettingValue(ba, chargeFactors, model, 1.0, "charge factor"));
+    }
+
+	public static double getDischargeFactor(BA ba, String model) throws Exception {
+        return BA.ObjectToNumber(getSettingValue(ba, dischargeFactors, model, 1.0, "discharge factor"));
+    }
+
+	public static int getSocDelta(BA ba, String model) throws Exception {
+        return (int)BA.ObjectToNumber(getSettingValue(ba, socDeltas, model, 1, "SOC delta"));
+    }
+
+	public static String[] getSubModelNames(BA ba, String model) throws Exception {
+        // Models without sub models get an empty array rather than null.
+        return subModelNames.ContainsKey(model)
+			? (String[])subModelNames.Get(model)
+			: new String[] {};
+    }
+
+	// falls back to the key itself when no family is known
+	public static String[] getFamilies(BA ba, String key) throws Exception {
+		if (families.ContainsKey(key)) {
+			return (String[])families.Get(key);
+		}
+		com.dradelix.check.logger._log(ba, "missing family for " + Common.SmartStringFormatter("", key));
+		return new String[] { key };
+	}
+
+public static Map _ideal_kwh_override = null;
+public static Map _ideal_kwh = null;
+public static String _pccurl_default = "";
+public static int  getMaxIntValue(BA ba, String _key) throws Exception{
+if (hasSettingKey(ba, _key)) {
+// A key stored in settings names a group: its value is cast to an array of keys, and the largest
+// BMS count among them is returned. Because the result starts at 0, an empty group gives 0 and
+// negative counts never win.
+String[] _keys = (String[]) (_settings.Get(_key));int _result = 0 ;
+int _i = 0 ;
+for (int i = 0;i<_keys.length;i++) {_i = i;
+int _value = getBmsCount(ba, _keys[_i]);
+if (_value>_result) {
+_result = _value;
+}
+}
+return _result;
+}
+else {
+return getBmsCount(ba, _key);
+}
+}
+public static int  getMaxIntValueAlt(BA ba, String _key) throws Exception{
+if (hasSettingKey(ba, _key)) {
+// Same grouping rule as getMaxIntValue, but taking the largest cell count.
+String[] _keys = (String[]) (_settings.Get(_key));int _result = 0 ;
+int _i = 0 ;
+for (int i = 0;i<_keys.length;i++) {_i = i;
+int _value = getCellCount(ba, _keys[_i]);
+if (_value>_result) {
+_result = _value;
+}
+}
+return _result;
+}
+else {
+return getCellCount(ba, _key);
+}
+}
+public static int  getSocMaximum(BA ba, String _key) throws Exception{
+// Passes 0 as the fallback value; the (int) cast truncates any fractional setting.
+return (int) (BA.ObjectToNumber(getSettingValue(ba,_soc_maximum,_key,(Object) (0),"SOC maximum")));
+}
+public static int  getSocMinimum(BA ba, String _key) throws Exception{
+return (int) (BA.ObjectToNumber(getSettingValue(ba,_soc_minimum,_key,(Object) (0),"SOC minimum")));
+}
+public static int  getSocMinimumForSoh(BA ba, String _key) throws Exception{
+return (int) (BA.ObjectToNumber(getSettingValue(ba,_soc_minimum_for_soh,_key,(Object) (0),"SOC minimum for SOH")));
+}
+public static double  getNominalAhCapacity(BA ba, String _key) throws Exception{
+return BA.ObjectToNumber(getSettingValue(ba,_nominal_ah_capacity,_key,(Object) (0),"nominal Ah capacity"));
+}
+public static double  getNominalKwhCapacity(BA ba, String _key) throws Exception{
+return BA.ObjectToNumber(getSettingValue(ba,_ideal_kwh,_key,(Object) (0),"nominal kWh capacity"));
+}
+public static double  getIdealKwh(BA ba, String _key) throws Exception{
+double _kwh = 0 ;
+// an override value takes precedence over the nominal capacity
+if (_ideal_kwh_override.ContainsKey(_key)) {
+_kwh = BA.ObjectToNumber(_ideal_kwh_override.Get(_key));
+com.dradelix.check.logger._log(ba,"using override value "+Common.SmartStringFormatter("",(Object)(_kwh))+" for detection");
+}
+else {
+_kwh = getNominalKwhCapacity(ba, _key);
+}
+return _kwh;
+}
+public static double  getNominalVoltage(BA ba, String _key) throws Exception{
+return BA.ObjectToNumber(getSettingValue(ba,_nominal_voltage,_key,(Object) (0),"nominal voltage"));
+}
+public static String  getPccUrl(BA ba, String _key) throws Exception{
+// The URL table is looked up by the key that getPccKey returns, not by the caller's key.
+_key = getPccKey(ba, _key);
+// A missing key falls back to a pair of default URLs, and only element 0 of the pair is returned.
+return ((String[])_pcc_urls.GetDefault((Object)(_key),(Object)(new String[]{_pccurl_default,_pccurl_default})))[0];
+}
+public static int  getTemperatureSensorCount(BA ba, String _key) throws Exception{
+return (int) (BA.ObjectToNumber(getSettingValue(ba,_temperature_sensor_count,_key,(Object) (0),"number of temperature sensors")));
+}
+public static double[]  getVoltageRange(BA ba, String _key) throws Exception{
+// Passes {0, 0} as the fallback range.
+return (double[])(getSettingValue(ba,_voltage_range,_key,(Object) (new double[]{0,0}),"voltage range"));
+}
+public static boolean  hasSettingKey(BA ba, String _key) throws Exception{
+if (_settings.ContainsKey(_key)) { 
+return true;
+}
+else {
+return false;
+}
+}
+
+// codes, pictures, OBD port positions and property names that other modules read;
+// the source gives no value for them
+public static String _car_scanpids = "";
+public static String _car_scanpids_notesla = "";
+public static String _car_polestar2__basemodel = "";
+public static String _car_auris = "";
+public static String _car_toyotapriusphev__basemodel = "";
+public static String _car_twingo = "";
+public static String _car_twizy = "";
+public static String _car_volvoex30 = "";
+public static String _car_volvoxc40 = "";
+public static String _batterymodules_cells = "";
+public static String _batterymodules_cmu = "";
+public static String _img_obd_pcc = "";
+public static String _img_obd_bm = "";
+public static String _img_nocable = "";
+public static String _img_psa_cable = "";
+public static String _img_teslaspre2015 = "";
+public static String _img_teslaspost2015 = "";
+public static String _img_teslamodel3pre2019 = "";
+public static String _img_teslamodel3post2019 = "";
+public static String _img_teslahighland = "";
+public static String _img_tesla2021 = "";
+public static String _img_teslatool = "";
+public static String _obdposition_bike = "";
+public static String _obdposition_scooter = "";
+public static String _obdposition_drawer = "";
+public static String _obdposition_foot = "";
+public static String _obdposition_leftleg = "";
+public static String _obdposition_lowerleft = "";
+public static String _obdposition_lowerright = "";
+public static String _obdposition_tesla3 = "";
+public static String _obdposition_tesla3highland = "";
+public static String _obdposition_teslasx = "";
+public static String _obdposition_teslay = "";
+public static String _obdposition_twizy = "";
+public static String _obdposition_underwheel = "";
+public static String _obdposition_zoe = "";
+public static String _obdinsert_up = "";
+public static String _obdinsert_down = "";
+public static String _obdinsert_left = "";
+public static String _obdinsert_right = "";
+public static String _prop_brand = "";
+public static String _prop_basemodel = "";
+public static String _prop_sequence = "";
+public static String _prop_hideselect = "";
+public static String _prop_obdpicture = "";
+public static String _prop_accessorypicture = "";
+public static String _prop_accessorypicture2 = "";
+public static String _prop_obdlocationpicture = "";
+public static String _prop_obdposition = "";
+public static String _prop_obdinsert = "";
+public static String _prop_youtube = "";
+public static String _prop_amazon = "";
+// per model key: _defaults holds the property defaults, _settings the keys of a group, the others one value each
+public static Map _defaults = null;
+public static Map _settings = null;
+public static Map bmsCounts = null;
+public static Map cellCounts = null;
+public static Map capacityInfo = null;
+public static Map chargeFactors = null;
+public static Map dischargeFactors = null;
+public static Map socDeltas = null;
+public static Map subModelNames = null;
+public static Map families = null;
+public static Map _soc_maximum = null;
+public static Map _soc_minimum = null;
+public static Map _soc_minimum_for_soh = null;
+public static Map _nominal_ah_capacity = null;
+public static Map _nominal_voltage = null;
+public static Map _temperature_sensor_count = null;
+public static Map _voltage_range = null;
+public static Map _pcc_urls = null;
+public static Map _pcc_keys = null;
+public static Map _wip = null;
+public static Map _skipvin = null;
+public static String  _process_globals() throws Exception{
+// the tables start empty: the source gives none of their entries
+_defaults = Common.createMap(new Object[]{});
+_settings = Common.createMap(new Object[]{});
+bmsCounts = Common.createMap(new Object[]{});
+cellCounts = Common.createMap(new Object[]{});
+capacityInfo = Common.createMap(new Object[]{});
+chargeFactors = Common.createMap(new Object[]{});
+dischargeFactors = Common.createMap(new Object[]{});
+socDeltas = Common.createMap(new Object[]{});
+subModelNames = Common.createMap(new Object[]{});
+families = Common.createMap(new Object[]{});
+_soc_maximum = Common.createMap(new Object[]{});
+_soc_minimum = Common.createMap(new Object[]{});
+_soc_minimum_for_soh = Common.createMap(new Object[]{});
+_nominal_ah_capacity = Common.createMap(new Object[]{});
+_nominal_voltage = Common.createMap(new Object[]{});
+_temperature_sensor_count = Common.createMap(new Object[]{});
+_voltage_range = Common.createMap(new Object[]{});
+_pcc_urls = Common.createMap(new Object[]{});
+_pcc_keys = Common.createMap(new Object[]{});
+_wip = Common.createMap(new Object[]{});
+_skipvin = Common.createMap(new Object[]{});
+detectionHints = Common.createMap(new Object[]{});
+_ideal_kwh = Common.createMap(new Object[]{});
+_ideal_kwh_override = Common.createMap(new Object[]{});
+carInfos = new carinfocollection();
+carInfos._initialize(main.processBA);
+return "";
+}
+public static Object  getSettingValue(BA ba, Map _values, String _key, Object _default, String _description) throws Exception{
+if (_values.ContainsKey(_key)) {
+return _values.Get(_key);
+}
+com.dradelix.check.logger._log(ba,"missing "+Common.SmartStringFormatter("",(Object)(_description))+" for "+Common.SmartStringFormatter("",(Object)(_key)));
+return _default;
+}
+public static boolean  isWip(BA ba, String _key) throws Exception{
+return BA.ObjectToBoolean(getSettingValue(ba,_wip,_key,(Object) (false),"WIP flag"));
+}
+public static boolean  hasSkipVin(BA ba, String _key) throws Exception{
+return BA.ObjectToBoolean(getSettingValue(ba,_skipvin,_key,(Object) (false),"skip VIN flag"));
+}
+public static String  getPccKey(BA ba, String _key) throws Exception{
+return BA.ObjectToString(getSettingValue(ba,_pcc_keys,_key,(Object) (_key),"PCC key"));
+}
+public static String  _logdetection(BA _ba,String _s) throws Exception{
+com.dradelix.check.logger._log(_ba,_s);
+return "";
+}
 }

@@ -108,10 +108,10 @@ public String  _addcarvalue(com.dradelix.check.carvalue _carvalue) throws Except
 // local log text.
 if (_carvalue.IsInitialized()) { 
 // only values flagged as valid are stored
-if (_carvalue._getisvalid()) { 
+if (_carvalue.isValid()) { 
 // Put replaces any earlier entry with the same key, so the last valid value wins. Because invalid
 // values are skipped, they never overwrite an earlier valid entry.
-_values.Put(_carvalue._getkey(),_carvalue._getvalue());
+_values.Put(_carvalue._getkey(),_carvalue.getValue());
  };
  }else {
 _logmessage("added uninitialized value");
@@ -144,7 +144,7 @@ return _logtext.ToString();
 }
 public String  _logmessage(String _message) throws Exception{
 // The prefix marks messages from this class in the shared logger.
-com.dradelix.check.logger._logmessage(getActivityBA(),"CARVALTXT: "+_message);
+com.dradelix.check.logger._log(getActivityBA(),"CARVALTXT: "+_message);
 return "";
 }
 @Override

@@ -158,7 +158,7 @@ return "";
 }
 catch (Exception e49) {
 ba.setLastException(e49);
-exceptionhandler._handleexception(getActivityBA(),Common.LastException(getActivityBA()),"AddCertificate",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"AddCertificate",exceptionhandler._exception_noncritical);
 }
 return "";
 }
@@ -260,7 +260,7 @@ _m_certificatelist.Add((Object)(_cert));
 catch (Exception e17) {
 ba.setLastException(e17);
 _log("error while reading");
-exceptionhandler._handleexception(getActivityBA(),Common.LastException(getActivityBA()),"CertsStore.LoadData",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"CertsStore.LoadData",exceptionhandler._exception_noncritical);
 }
 } else {
 _log("no certs found");
@@ -271,7 +271,7 @@ _logcertificates();
 }
 catch (Exception e28) {
 ba.setLastException(e28);
-exceptionhandler._handleexception(getActivityBA(),Common.LastException(getActivityBA()),"CertsStore.LoadData",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"CertsStore.LoadData",exceptionhandler._exception_noncritical);
 }
 // The flag is set after every load, including a failed or empty one.
 _m_modified = true;
@@ -309,7 +309,7 @@ File.WriteBytes(_getdirectory(),_filename,_data);
 }
 catch (Exception e21) {
 ba.setLastException(e21);
-exceptionhandler._handleexception(getActivityBA(),Common.LastException(getActivityBA()),"SaveData",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"SaveData",exceptionhandler._exception_noncritical);
 }
 return "";
 }
@@ -337,7 +337,7 @@ return "";
 }
 public String  _log(String _msg) throws Exception{
 // The prefix marks every line from this store in the shared log.
-logger._write(getActivityBA(),"CERTSTORE: "+_msg);
+logger._log(getActivityBA(),"CERTSTORE: "+_msg);
 return "";
 }
 @Override

@@ -219,7 +219,7 @@ _valuesoc._reset();
 _valuepwr._reset();
 _valuebtemp._reset();
 // Resumes at state 26 with the result set in result[0].
-Common.WaitFor("complete", ba, this, (Object)(com.dradelix.check.globals._chargemapquery._selectchargerows(parent._soc_name,parent._power_name,parent._batttemp_name,_starttimestamp,_endtimestamp)));
+Common.WaitFor("complete", ba, this, (Object)(com.dradelix.check.globals._pkcdb._selectchargerows(parent._soc_name,parent._power_name,parent._batttemp_name,_starttimestamp,_endtimestamp)));
 this.state = 26;
 return;
 case 26:
@@ -386,12 +386,12 @@ _result.Put((Object)("Charge Map"),(Object)(_charging_curve.getObject()));
  } 
        catch (Exception e22) {
 			ba.setLastException(e22);
-com.dradelix.check.exceptionhandler._handleexception(getActivityBA(),Common.LastException(getActivityBA()),"ChargeMapBuffer.ToJSONMap",com.dradelix.check.exceptionhandler._exception_critical);
+com.dradelix.check.exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"ChargeMapBuffer.ToJSONMap",com.dradelix.check.exceptionhandler._exception_critical);
  }
 return _result;
 }
 public String  _log(String msg) throws Exception{
-com.dradelix.check.logger._writelog(getActivityBA(),"CHGMAPBUFFER: "+msg);
+com.dradelix.check.logger._log(getActivityBA(),"CHGMAPBUFFER: "+msg);
 return "";
 }
 /**

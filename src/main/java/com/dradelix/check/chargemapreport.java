@@ -232,9 +232,9 @@ parent._logmessage("sending report");
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // The report is built around the performance start timestamp, and the VIN and location are added
 // to it.
-_m = pccservertools._createreport(parent.getActivityBA(),parent._m_starttimestamp);
+_m = pccservertools._build_info(parent.getActivityBA(),parent._m_starttimestamp);
 _m.Put("VIN",parent._m_vin);
-pccservertools._addlocation(parent.getActivityBA(),_m,parent._m_location);
+pccservertools._fill_location(parent.getActivityBA(),_m,parent._m_location);
 continue;
 
 case 4:
@@ -298,7 +298,7 @@ case 11:
 //C
 state = 12;
 _jsonok = false;
-toastmessage._show(parent.getActivityBA(),"Exporting data...");
+toastmessage._show(parent.getActivityBA(),"Exporting data...",toastmessage._toast_info);
 continue;
 
 case 12:
@@ -333,7 +333,7 @@ catchState = 47;
 // If the export throws, the user is told and _jsonok stays false. Nothing is sent and the sub
 // returns false.
 B4AException e = Common.LastException(parent.getActivityBA());
-exceptionhandler._handle(parent.getActivityBA(),e,"Send",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),e,"Send",exceptionhandler._exception_critical);
 }
 parent._logmessage("error generating JSON");
 Common.WaitFor("complete", ba, this, b4xpages._mainpage(parent.getActivityBA())._showmessage(errmsg._code_internal_errorreportgeneration));
@@ -350,7 +350,7 @@ case 17:
 //C
 state = 18;
 catchState = 47;
-toastmessage._dismiss(parent.getActivityBA());
+toastmessage._hide(parent.getActivityBA());
 continue;
 
 case 18:
@@ -380,7 +380,7 @@ continue;
 case 23:
 //C
 state = 24;
-toastmessage._show(parent.getActivityBA(),"Sending data");
+toastmessage._show(parent.getActivityBA(),"Sending data",toastmessage._toast_info);
 Common.WaitFor("complete", ba, this, _serversender._send(starter._jsonfolder,_jsonfilename));
 state = 53;
 return;
@@ -389,7 +389,7 @@ case 53:
 //C
 state = 24;
 _sendresult = (com.dradelix.check.jsonsender._jsonsendresult) result[0];
-toastmessage._dismiss(parent.getActivityBA());
+toastmessage._hide(parent.getActivityBA());
 continue;
 
 case 24:
@@ -539,7 +539,7 @@ state = 48;
 catchState = 0;
 {
 B4AException e = Common.LastException(parent.getActivityBA());
-exceptionhandler._handle(parent.getActivityBA(),e,"ChargeMapReport.SendJSON",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),e,"ChargeMapReport.SendJSON",exceptionhandler._exception_critical);
 }
 continue;
 

@@ -403,7 +403,7 @@ case 32:
 this.state = 33;
 this.catchState = 0;
 // Errors are reported as non-critical, and the sub still returns through state 33.
-parent._exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"CheckLocation",parent._exceptionhandler._exception_noncritical);
+parent._exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"CheckLocation",parent._exceptionhandler._exception_noncritical);
 break;
 
 case 33:
@@ -483,7 +483,7 @@ _log("charger not in range");
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ParseResult",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ParseResult",exceptionhandler._exception_noncritical);
  };
 // This is reached when no charger is in range, and also after a parse error, which is only logged
 // as non-critical.

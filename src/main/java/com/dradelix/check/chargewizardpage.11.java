@@ -33,9 +33,9 @@ return;
 case 0:
 this.state = 1;
 parent.logEvent("user clicked stop");
-_message1 = (parent._globals.localizator.translate("You must charge at least {1}% SoC to collect a valid charge session.",Common.ArrayToList(new String[]{BA.NumberToString(parent._globals.settings.minimumSoc)})));
+_message1 = (parent._globals._localizator._translateargs("You must charge at least {1}% SoC to collect a valid charge session.",Common.ArrayToList(new String[]{BA.NumberToString(parent._globals.settings.minimumSoc)})));
 // By default only the confirmation question is shown, under the warning header.
-_fullmessage = _message2 = parent._globals.localizator.translate("Do you really want to stop?");
+_fullmessage = _message2 = parent._globals._localizator._translate("Do you really want to stop?");
 _header = parent.pages.getMainPage(ba).ambassador._message_warning;
 if (true) break;
 

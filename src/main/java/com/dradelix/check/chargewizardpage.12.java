@@ -56,8 +56,8 @@ public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         // Data is saved before the form is reset.
                         parent._saveData();
-                        parent._globals.pkcDb.setRecordTime(0, DateTime.getNow());
-                        toastmessage.show(ba, "Restarting...");
+                        parent._globals._pkcdb.setRecordTime(0, DateTime.getNow());
+                        toastmessage._show(ba, "Restarting...", toastmessage._toast_info);
                         // Holds the toast for 3000 ms (3 s), then resumes at state 6.
                         parent.__c.Sleep(ba, this, 3000);
                         this.state = 6;
@@ -65,7 +65,7 @@ public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 
                     case 6:
                         this.state = 4;
-                        toastmessage.hide(ba);
+                        toastmessage._hide(ba);
                         parent._resetform();
                         parent._refreshview();
                         // Saving again after the reset stores the cleared form.

@@ -143,7 +143,7 @@ this.state = 24;
 parent._m_reportsent /*boolean*/  = parent.__c.True;
 parent._m_collectingdata /*boolean*/  = parent.__c.False;
 parent._log("report sent successfully");
-parent._globals._db.saveSession((long) (0),DateTime.getNow());
+parent._globals._pkcdb.saveSession((long) (0),DateTime.getNow());
 parent._refreshview();
 parent._b4xpages._closepage(ba,parent);
  if (true) break;

@@ -96,7 +96,7 @@ break;
 
 case 11:
 this.state = 12;
-_locmsg = globals.localizer.localize("Charge session is invalid, please repeat.");
+_locmsg = globals._localizator._translate("Charge session is invalid, please repeat.");
 break;
 
 case 12:
@@ -153,12 +153,12 @@ break;
 case 23: {
 this.state = 24;
 b4xpages.getRoot(ba).recordError(errmsg._code_internal_shortsessionwhilecharging);
-localizator localizer = globals.localizer;
+localizator localizer = globals._localizator;
 String[] args = new String[1];
 args[0] = BA.NumberToString(globals.settings.minSoc);
-_message1 = localizer.localizeFormat("You must charge at least {1}% SoC to collect a valid charge session.",
+_message1 = localizer._translateargs("You must charge at least {1}% SoC to collect a valid charge session.",
         Common.ArrayToList(args));
-_message2 = globals.localizer.localize("Do you want to try again?");
+_message2 = globals._localizator._translate("Do you want to try again?");
 ambassador messages = b4xpages.getRoot(ba).messages;
 String text = _message1 + "\n" + _message2;
 String title = b4xpages.getRoot(ba).messages._message_error;
@@ -234,7 +234,7 @@ case 38:
 this.state = 39;
 // Reset first, so an exception thrown inside the handler propagates instead of looping back here.
 this.catchState = 0;
-exceptionhandler.handleException(ba,Common.LastException(ba),"Charge.SequencerStopped",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(ba,Common.LastException(ba),"Charge.SequencerStopped",exceptionhandler._exception_critical);
 break;
 
 case 39:

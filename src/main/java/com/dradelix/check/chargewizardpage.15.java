@@ -29,7 +29,7 @@ return;
 case 0:
 this.state = -1;
 // Store the charge-map diagnostic function, then wait until the pages manager reports completion
-parent._prefs._writediagnosticvalue(ba,parent._prefs._opt_diagfunction,parent._prefs._value_diag_chargemap);
+parent._prefs._setstring(ba,parent._prefs._opt_diagfunction,parent._prefs._value_diag_chargemap);
 parent.__c.WaitFor("complete", ba, this, parent._pages.getWaitTarget(ba).getTarget());
 // Set after registering the wait so the next resume call continues at case 1 with the event's
 // arguments.

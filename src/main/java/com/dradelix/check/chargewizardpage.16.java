@@ -65,8 +65,8 @@ break;
 case 3:
 this.state = 4;
 this.catchState = 118;
-b4xpages._mainpage(ba)._sequencerstate_update(globals._sequencerstatus.getStatus(),parent.__c.Null);
-b4xpages._mainpage(ba)._datastate_update(globals._datastatus.getStatus(),parent.__c.Null);
+b4xpages._mainpage(ba)._sequencerstate_update(globals._state._getstate(),parent.__c.Null);
+b4xpages._mainpage(ba)._datastate_update(globals._state._getstate(),parent.__c.Null);
 parent.updateStateOfCharge();
 parent.refreshCarSpec();
 parent.refreshChart();
@@ -232,7 +232,7 @@ break;
 case 37:
 this.state = 38;
 parent._m_chargestatus.setStatus(parent._status_endedfailed);
-parent._m_failmessage = globals._errortexts.getMessage("Car must be parked while charging.");
+parent._m_failmessage = globals._localizator._translate("Car must be parked while charging.");
 globals._vehicle.endChargeSession();
 b4xpages._mainpage(ba).showError(errmsg._code_internal_movingwhilecharging);
 break;
@@ -344,7 +344,7 @@ break;
 case 59:
 this.state = 60;
 parent._m_chargestatus.setStatus(parent._status_endedfailed);
-parent._m_failmessage = globals._errortexts.getMessage("Car must be powered on while charging.");
+parent._m_failmessage = globals._localizator._translate("Car must be powered on while charging.");
 globals._vehicle.endChargeSession();
 b4xpages._mainpage(ba).showError(errmsg._code_internal_poweroffwhilecharging);
 break;
@@ -600,7 +600,7 @@ break;
 case 118:
 this.state = 119;
 this.catchState = 0;
-exceptionhandler.handle(ba,parent.__c.LastException(ba),"UpdateDataScreen",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(ba,parent.__c.LastException(ba),"UpdateDataScreen",exceptionhandler._exception_noncritical);
 break;
 
 case 119:

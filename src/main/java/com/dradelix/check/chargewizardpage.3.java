@@ -55,7 +55,7 @@ _wrapper.setVisible(Common.Not(_wrapper.getVisible()));
 catch (Exception e) {
 			ba.setLastException(e);
 // A failed blink is reported as non-critical, unlike a failed page change.
-com.dradelix.check.exceptionhandler._processexception(ba,Common.LastException(ba),"animationTimer_Tick",com.dradelix.check.exceptionhandler._exception_noncritical);
+com.dradelix.check.exceptionhandler._exception_handler(ba,Common.LastException(ba),"animationTimer_Tick",com.dradelix.check.exceptionhandler._exception_noncritical);
 }
 return "";
 }
@@ -93,7 +93,7 @@ _updatedatascreen();
 }
 catch (Exception e) {
 			ba.setLastException(e);
-com.dradelix.check.exceptionhandler._processexception(ba,Common.LastException(ba),"PageChanged",com.dradelix.check.exceptionhandler._exception_critical);
+com.dradelix.check.exceptionhandler._exception_handler(ba,Common.LastException(ba),"PageChanged",com.dradelix.check.exceptionhandler._exception_critical);
 }
 return "";
 }

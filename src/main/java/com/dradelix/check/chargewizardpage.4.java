@@ -86,7 +86,7 @@ public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 		// The page shown when leaving is stored before the preferences are saved.
 		this._current_page = this._asvp_strip.getCurrentPage();
 		
-		preferences.save(ba);
+		preferences._save(ba);
 		return "";
 		
 		}

@@ -80,22 +80,22 @@ switch (BA.switchObjectToInt(_stat_new,_status_waitingforcharge,_status_idle,_st
 // Idle shows the same text as waiting, with the button disabled.
 case 0: 
 case 1: {
-_text = globals._statustexts._getstatustext("Waiting for charge...");
+_text = globals._localizator._translate("Waiting for charge...");
 _mrb_bt._setenabled(Common.False);
 _pnl_waitforcompletion.setVisible(Common.True);
  break; }
 case 2: {
-_text = globals._statustexts._getstatustext("Charging... Stop charge to finish");
+_text = globals._localizator._translate("Charging... Stop charge to finish");
 _mrb_bt._setenabled(Common.True);
 _pnl_waitforcompletion.setVisible(Common.True);
  break; }
 case 3: {
-_text = globals._statustexts._getstatustext("Charge ended");
+_text = globals._localizator._translate("Charge ended");
 _mrb_bt._setenabled(Common.False);
 _pnl_waitforcompletion.setVisible(Common.False);
  break; }
 case 4: {
-_text = globals._statustexts._getstatustext("Charge failed");
+_text = globals._localizator._translate("Charge failed");
 _mrb_bt._setenabled(Common.False);
 _pnl_waitforcompletion.setVisible(Common.True);
  break; }
@@ -105,7 +105,7 @@ _iat_chargestatus._settext(_text);
        catch (Exception e) {
 			ba.setLastException(e);
 // Errors are logged as non-critical, and the method still returns an empty string.
-exceptionhandler._logexception(ba,Common.LastException(ba),"ChargeStatus_Update",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(ba,Common.LastException(ba),"ChargeStatus_Update",exceptionhandler._exception_noncritical);
  }
 return "";
 }

@@ -79,7 +79,7 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public String  _showcarinfo() throws Exception{
-_pkccarinfo1._setcaption(globals._strings._format("Car: {1}",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{globals._vehicle._getcarname()})));
+_pkccarinfo1._setcaption(globals._localizator._translateargs("Car: {1}",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{globals._vehicle._getcarname()})));
 return "";
 }
 public void  _updatedatascreen() throws Exception{

@@ -14,7 +14,7 @@ public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 	 * Writes the message to the logger with the wizard's prefix.
 	 */
 	public String _log(String _message) throws Exception {
-		logger._write(ba, "CHARGEWIZARD: " + _message);
+		logger._log(ba, "CHARGEWIZARD: " + _message);
 		return "";
 	}
 

@@ -105,7 +105,7 @@ public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 						}
 						continue;
 					case 18:
-						toastmessage._dismiss(ba);
+						toastmessage._hide(ba);
 						Common.WaitFor("complete", ba, this,
 								b4xpages._getmanager(ba)._showconnectionfailed());
 						state = 27;
@@ -116,7 +116,7 @@ public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 					case 21:
 						state = 22;
 						parent._logmessage("sequencer was already running");
-						toastmessage._dismiss(ba);
+						toastmessage._hide(ba);
 						parent._proceed();
 						continue;
 					case 22:

@@ -135,7 +135,7 @@ _nextindex = (int) (_nextindex+1);
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-exceptionhandler._processexception(getActivityBA(),Common.LastException(getActivityBA()),"CircularArray.AddValue",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"CircularArray.AddValue",exceptionhandler._exception_critical);
  };
 return "";
 }
@@ -181,7 +181,7 @@ _originalvalue = _buffer[((_head+_howmanyrecordsbefore))%_buffer.length];
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-exceptionhandler._processexception(getActivityBA(),Common.LastException(getActivityBA()),"CircularArray.GetPreviousValue",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(getActivityBA(),Common.LastException(getActivityBA()),"CircularArray.GetPreviousValue",exceptionhandler._exception_critical);
  };
 return _originalvalue;
 }

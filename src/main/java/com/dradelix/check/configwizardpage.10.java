@@ -18,7 +18,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 	}
 	public String  _log (String _text) throws Exception{
 		// The prefix marks every log entry written from this page.
-		logger._write(ba,"CONFIGWIZARD: " + _text);
+		logger._log(ba,"CONFIGWIZARD: " + _text);
 		return "";
 	}
 	@Override

@@ -128,7 +128,7 @@ public static class ResumableSub_ASVP_strip_PageChanged extends BA.ResumableSub 
                     this.state = 15;
                     // Next is enabled only when preferences report a finished configuration;
                     // otherwise the not-complete panel is shown instead.
-                    if (preferences.isConfigured(ba)){ 
+                    if (preferences._isconfigcomplete(ba)){ 
                         this.state = 12;
                     }
                     else {
@@ -232,7 +232,7 @@ case 15:
                     // paired while the wizard was open appear here.
                     globals._bluetoothdevices._initialize(ba);
                     _obdlist = new List();
-                    _obdlist = globals._bluetoothdevices.GetDevices();
+                    _obdlist = globals._bluetoothdevices._getselectabledevicenames();
                     if (true) break;
                 case 35:
                     this.state = 69;
@@ -306,7 +306,7 @@ case 43:
                 case 49:
                     this.state = 50;
                     parent._log(("---"));
-                    _currentobd = BA.ObjectToString(preferences.GetString(ba,preferences._opt_device));
+                    _currentobd = BA.ObjectToString(preferences._getstring(ba,preferences._opt_device));
                     // IndexOf returns -1 when the saved device is no longer paired. Falling back
                     // to 0 is valid because this branch runs only for a non-empty list.
                     _indexobd = _obdlist.IndexOf((Object)(_currentobd));
@@ -328,7 +328,7 @@ case 53:
                     _selectedobd = parent._b4xcb_obd._getselecteditem();
                     // The chosen name is written back, so a fallback to the first device also
                     // becomes the stored choice.
-                    preferences.SetString(ba,preferences._opt_device,_selectedobd);
+                    preferences._setstring(ba,preferences._opt_device,_selectedobd);
                     _obdii = (int) (0);
                     // The counter is reset on every page change, so matches never build up across
                     // visits.
@@ -423,7 +423,7 @@ case 71:
                     this.catchState = 0;
                     // Every failure in this event goes to the handler as critical and is tagged
                     // "PageChanged".
-                    exceptionhandler._handleexception(ba,Common.LastException(ba),"PageChanged",exceptionhandler._exception_critical);
+                    exceptionhandler._exception_handler(ba,Common.LastException(ba),"PageChanged",exceptionhandler._exception_critical);
                     if (true) break;
 
 case 74:

@@ -93,7 +93,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 						this.state = 4;
 						_infocarchecker = new infocar();
 						_infocarchecker._initialize(ba,_infocode);
-						parent._toastmessage.show(ba,"Checking code...");
+						parent._toastmessage._show(ba,"Checking code...",toastmessage._toast_info);
 						// The state is set after WaitFor and before return, so the complete event
 						// raised by the callback resumes at 49.
 						parent.__c.WaitFor("complete", ba, this, (Object)(_infocarchecker.getCallback()));
@@ -104,7 +104,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 						// The callback's complete event must pass a Boolean as its first argument,
 						// or this cast throws.
 						_success = (Boolean) result[0];
-						parent._toastmessage.hide(ba);
+						parent._toastmessage._hide(ba);
 						 if (true) break;
 
 					case 4:
@@ -244,14 +244,14 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 						this.state = 26;
 						_scoutitchecker = new scoutit();
 						_scoutitchecker._initialize(ba,_infocode);
-						parent._toastmessage.show(ba,"Checking code...");
+						parent._toastmessage._show(ba,"Checking code...",toastmessage._toast_info);
 						parent.__c.WaitFor("complete", ba, this, (Object)(_scoutitchecker.getCallback()));
 						this.state = 54;
 						return;
 					case 54:
 						this.state = 26;
 						_success = (Boolean) result[0];
-						parent._toastmessage.hide(ba);
+						parent._toastmessage._hide(ba);
 						 if (true) break;
 
 					case 26:

@@ -120,7 +120,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
                                             b4xpages._mainpage(ba).messages._message_warning,
                                             "");
                                     _message = "Enter your Quattroruote pro user code. You can find it by logging to Infocarweb3 or Infocarweb admin area with your credentials.";
-                                    _message = globals.messageHelper.formatPrompt(_message);
+                                    _message = globals._localizator._translate(_message);
                                     (_cs = new CSBuilder()).Initialize();
                                     continue;
                                 }
@@ -156,7 +156,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
                                     state = 15;
                                     catchState = 0;
                                     B4AException e = Common.LastException(ba);
-                                    exceptionhandler.logException(ba, e, "MRB_checkinfocar_Click",
+                                    exceptionhandler._exception_handler(ba, e, "MRB_checkinfocar_Click",
                                             exceptionhandler._exception_critical);
                                     continue;
                                 }
@@ -220,7 +220,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
                                     _voltestword = "App.GetVoltest.com";
                                     _message = "Enter your Voltest user code. You can find it by logging to "
                                             + _voltestword + " with your credentials.";
-                                    _message = globals.messageHelper.formatPrompt(_message);
+                                    _message = globals._localizator._translate(_message);
                                     (_cs = new CSBuilder()).Initialize();
                                     continue;
                                 }
@@ -248,7 +248,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
                                     state = 30;
                                     catchState = 0;
                                     B4AException e = Common.LastException(ba);
-                                    exceptionhandler.logException(ba, e, "MRB_checkinfocar_Click",
+                                    exceptionhandler._exception_handler(ba, e, "MRB_checkinfocar_Click",
                                             exceptionhandler._exception_critical);
                                     continue;
                                 }

@@ -41,7 +41,7 @@ case 1:
 //if
 this.state = 6;
 // Only the exact code "it" selects the Italian manual; every other language gets English.
-if ((parent._globals._settings.getLanguage()).equals("it")) { 
+if ((b4xutils._getdevicelanguage(ba)).equals("it")) { 
 this.state = 3;
 }else {
 this.state = 5;

@@ -55,7 +55,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
             this._logmessage("user selected OBD: " + seldevice);
             // An empty selection is not stored, so the saved device keeps its previous value.
             if (seldevice.length() > 0) {
-                preferences._setvalue(this.ba, preferences._opt_device, seldevice);
+                preferences._setstring(this.ba, preferences._opt_device, seldevice);
                 return "";
             }
             return "";
@@ -64,7 +64,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
             // Re-reads the selected item for the log; the exception is recorded as critical and
             // not rethrown.
             this._logmessage("ERROR in OBD selection " + Common.SmartStringFormatter("", (Object) Integer.valueOf(Index)) + " " + Common.SmartStringFormatter("", (Object) this._b4xcb_obd._getselecteditem()));
-            exceptionhandler._logexception(this.ba, Common.LastException(this.ba), "B4XCB_OBD_SelectedIndexChanged", exceptionhandler._exception_critical);
+            exceptionhandler._exception_handler(this.ba, Common.LastException(this.ba), "B4XCB_OBD_SelectedIndexChanged", exceptionhandler._exception_critical);
             return "";
         }
     }

@@ -49,7 +49,7 @@ String _vmail = "";
 _vmail = _b4xmail._gettext();
 // A valid address is stored trimmed; otherwise a warning toast is shown.
 if (inputvalidator.isValidEmail(ba,_vmail)) { 
-preferences._setpreference(ba,preferences._opt_mail,_vmail.trim());
+preferences._setstring(ba,preferences._opt_mail,_vmail.trim());
  }else {
 b4xpages._getmanager(ba)._toast._show("Invalid email address.",b4xpages._getmanager(ba)._toast._message_warning);
  };

@@ -20,10 +20,10 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 		_lbl_accessorynumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
 		_lbl_accessorytoolnumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
 		_lbl_obdnumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
-		final String _selectedmodel = preferences._getpreference(ba,preferences._opt_selectedcarmodel);
-		final String _obdpicture = BA.ObjectToString(((car.carProperties.getCarProperty(_selectedmodel,car._prop_obdpicture))));
-		final String _accessorypicture = BA.ObjectToString(((car.carProperties.getCarProperty(_selectedmodel,car._prop_accessorypicture))));
-		final String _accessorytoolpicture = BA.ObjectToString(((car.carProperties.getCarProperty(_selectedmodel,car._prop_accessorypicture2))));
+		final String _selectedmodel = preferences._getstring(ba,preferences._opt_selectedcarmodel);
+		final String _obdpicture = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_obdpicture))));
+		final String _accessorypicture = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_accessorypicture))));
+		final String _accessorytoolpicture = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_accessorypicture2))));
 		logLine("formatting OBD page for "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_selectedmodel));
 		logLine(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_obdpicture)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_accessorypicture)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_accessorytoolpicture));
 		// Cars without a cable accessory connect with the OBD adapter only
@@ -32,8 +32,8 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 		}else {
 			_connectwith = _connectwith_cable;
 		};
-		final String _text = globals.textTable.getText("Make sure you have the necessary OBD adapter to connect to the car.");
-		final String _textamazon = globals.textTable.getText("You can get the official Power Cruise Control OBD on Amazon.");
+		final String _text = globals._localizator._translate("Make sure you have the necessary OBD adapter to connect to the car.");
+		final String _textamazon = globals._localizator._translate("You can get the official Power Cruise Control OBD on Amazon.");
 		// The Amazon hint is hidden while the info checkbox is checked.
 		if (_ascbinfocar.Checked()==anywheresoftware.b4a.keywords.Common.True) { 
 			_lbl_amazon.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -41,7 +41,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 			_lbl_amazon.setVisible(anywheresoftware.b4a.keywords.Common.True);
 		};
 		// Cars still in progress show the work-in-progress panel instead of the Amazon hint
-		if (car._iswip(ba,_selectedmodel)==anywheresoftware.b4a.keywords.Common.True) { 
+		if (car.isWip(ba,_selectedmodel)==anywheresoftware.b4a.keywords.Common.True) { 
 			_lbl_amazon.setVisible(anywheresoftware.b4a.keywords.Common.False);
 			_pnl_wip.setVisible(anywheresoftware.b4a.keywords.Common.True);
 		}else {
@@ -135,13 +135,13 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 		_syncview(_lbl_accessorytoolnumber,_lbl_accessorytoolnumber2);
 		_syncview(_lbl_obdicon,_lbl_obdicon2);
 		_syncview(_lbl_obdnumber,_lbl_obdnumber2);
-		final String _obdposition = BA.ObjectToString(((car.carProperties.getCarProperty(_selectedmodel,car._prop_obdlocationpicture))));
+		final String _obdposition = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_obdlocationpicture))));
 		// The location picture and the marker are sized to their views' current size, which this
 		// method does not change.
 		_iv_obdlocation.SetBitmap((anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_obdposition,_iv_obdlocation.getWidth(),_iv_obdlocation.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
 		_iv_obdmarker.SetBitmap((anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_obdpicture,_iv_obdmarker.getWidth(),_iv_obdmarker.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
-		logValue(BA.ObjectToString(car.carProperties.getCarProperty(_selectedmodel,car._prop_obdposition)));
-		traceValue(BA.ObjectToString(car.carProperties.getCarProperty(_selectedmodel,car._prop_obdinsert)));
+		logValue(BA.ObjectToString(car.carInfos._getprop(_selectedmodel,car._prop_obdposition)));
+		traceValue(BA.ObjectToString(car.carInfos._getprop(_selectedmodel,car._prop_obdinsert)));
 		// The return value is always an empty string.
 		return "";
 	}

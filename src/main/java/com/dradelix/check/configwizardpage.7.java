@@ -54,7 +54,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 
     public String _iv_youtube_click() throws Exception {
         String model = preferences._getstring(ba, preferences._opt_selectedcarmodel);
-        String url = BA.ObjectToString(car._models._getproperty(model,
+        String url = BA.ObjectToString(car.carInfos._getprop(model,
                 car._prop_youtube));
         toastmessage._show(ba, "Opening YouTube...", toastmessage._toast_info);
         b4xutils._openurl(ba, url);
@@ -63,7 +63,7 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 
     public String _lbl_amazon_click() throws Exception {
         String model = preferences._getstring(ba, preferences._opt_selectedcarmodel);
-        String url = BA.ObjectToString(car._models._getproperty(model,
+        String url = BA.ObjectToString(car.carInfos._getprop(model,
                 car._prop_amazon));
         toastmessage._show(ba, "Opening Amazon store...", toastmessage._toast_info);
         b4xutils._openurl(ba, url);
@@ -121,13 +121,13 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 
     public String _pkcms_model_modelselected(String s) throws Exception {
         _logevent("user selected model: " + s);
-        String sequence = BA.ObjectToString(car._models._getproperty(s,
+        String sequence = BA.ObjectToString(car.carInfos._getprop(s,
                 car._prop_sequence));
         // The stored car setting is the model's sequence property, not the model name.
         preferences._setstring(ba, preferences._opt_car, sequence);
         // Copies the value just written, so the car and last-car settings always match after a
         // model is selected.
-        preferences._setstring(ba, preferences._opt_lastcar, preferences._getsetting(ba, preferences._opt_car));
+        preferences._setstring(ba, preferences._opt_lastcar, preferences._getstring(ba, preferences._opt_car));
         // Persisted before the refresh, so the redrawn page works from the new model.
         preferences._save(ba);
         _refreshcurrentpage();

@@ -40,13 +40,13 @@ public class configwizardpage extends B4AClass.ImplB4AClass implements BA.SubDel
 	}
 	public String saveUserInfo() throws Exception{
 		// Names and mail are stored trimmed, but the info car code is stored as typed.
-		preferences.saveValue(ba,preferences._opt_firstname,_b4xfirstname.getText().trim());
-		preferences.saveValue(ba,preferences._opt_lastname,_b4xlastname.getText().trim());
-		preferences.saveValue(ba,preferences._opt_mail,_b4xmail.getText().trim());
+		preferences._setstring(ba,preferences._opt_firstname,_b4xfirstname.getText().trim());
+		preferences._setstring(ba,preferences._opt_lastname,_b4xlastname.getText().trim());
+		preferences._setstring(ba,preferences._opt_mail,_b4xmail.getText().trim());
 		refreshUserInfo();
-		preferences.saveValue(ba,preferences._opt_infocarcode,_b4xinfocar.getText());
-		preferences.saveValue(ba,preferences._opt_infocar,_ascbinfocar.isChecked());
-		preferences.saveValue(ba,preferences._opt_contactpermission,_ascb_userpermission.isChecked());
+		preferences._setstring(ba,preferences._opt_infocarcode,_b4xinfocar.getText());
+		preferences._setstring(ba,preferences._opt_infocar,_ascbinfocar.isChecked());
+		preferences._setstring(ba,preferences._opt_contactpermission,_ascb_userpermission.isChecked());
 		return "";
 	}
 	public String layoutUserInfo(boolean _is_4rp) throws Exception{

@@ -154,11 +154,11 @@ public class crashreport extends B4AClass.ImplB4AClass implements BA.SubDelegato
             report.Append(stackTrace + anywheresoftware.b4a.keywords.Common.CRLF);
             report.Append("***** Timestamp, App and device info *****" + "\n");
             report.Append("Crash report generated on: " + anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()) + " at: " + anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()) + anywheresoftware.b4a.keywords.Common.CRLF);
-            report.Append("Application informations: " + b4xutils.getAppName(getActivityBA()) + " " + b4xutils.getAppVersion(getActivityBA()) + anywheresoftware.b4a.keywords.Common.CRLF);
+            report.Append("Application informations: " + b4xutils._getappname(getActivityBA()) + " " + b4xutils._getappversioncode(getActivityBA()) + anywheresoftware.b4a.keywords.Common.CRLF);
             report.Append("Device informations: " + anywheresoftware.b4a.keywords.Common.CRLF);
             new Phone();
             report.Append("Manufacturer: " + Phone.getManufacturer() + anywheresoftware.b4a.keywords.Common.CRLF);
-            report.Append("Model: " + b4xutils.getDeviceModel(getActivityBA()) + anywheresoftware.b4a.keywords.Common.CRLF);
+            report.Append("Model: " + b4xutils._getdevicemodel(getActivityBA()) + anywheresoftware.b4a.keywords.Common.CRLF);
             report.Append("Product: " + Phone.getProduct() + anywheresoftware.b4a.keywords.Common.CRLF);
             report.Append("API: " + BA.NumberToString(Phone.getSdkVersion()) + anywheresoftware.b4a.keywords.Common.CRLF);
             report.Append("***** Extra info: *****" + "\n");
@@ -176,7 +176,7 @@ public class crashreport extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _emailcrashreport() throws Exception {
-        String subject = "Program crashed: " + b4xutils.getAppName(getActivityBA()) + " " + b4xutils.getAppVersion(getActivityBA());
+        String subject = "Program crashed: " + b4xutils._getappname(getActivityBA()) + " " + b4xutils._getappversioncode(getActivityBA());
         Phone.Email email = new Phone.Email();
         String msg = anywheresoftware.b4a.keywords.Common.File.ReadString(cacheDir, fileName);
         // The file is deleted as soon as its text is read, before the mail app opens, so the next

@@ -53,4 +53,49 @@ public class customizations {
 	 * before reading its length or elements.
 	 */
 	public static String[] tokenList = null;
+	// key written by obdlogger; the source gives no value
+	public static String _customizationskey = "";
+	/**
+	 * getObject always throws a RuntimeException, so no caller can obtain an object through it.
+	 */
+	public static Object getObject()
+    {
+		throw new RuntimeException("Code module does not support this method.");
+	}
+	/**
+	 * Every module reference here starts as null and this class assigns none of them, so each must
+	 * be set before use or a dereference throws NullPointerException.
+	 */
+	public pidq _pidq = null;
+	public pkc _pkc = null;
+	public seqbuilderaiways _seqbuilderaiways = null;
+	public seqbuilderbyd _seqbuilderbyd = null;
+	public seqbuilderchevrolet _seqbuilderchevrolet = null;
+	public seqbuildercitroen _seqbuildercitroen = null;
+	public seqbuilderfca _seqbuilderfca = null;
+	public seqbuildergeneric _seqbuildergeneric = null;
+	public seqbuilderhonda _seqbuilderhonda = null;
+	public seqbuilderhyundai _seqbuilderhyundai = null;
+	public seqbuildermaxus _seqbuildermaxus = null;
+	public seqbuildermazda _seqbuildermazda = null;
+	public seqbuildermercedes _seqbuildermercedes = null;
+	public seqbuildermg _seqbuildermg = null;
+	public seqbuildernissan _seqbuildernissan = null;
+	public seqbuilderporsche _seqbuilderporsche = null;
+	public seqbuilderpsa _seqbuilderpsa = null;
+	public seqbuilderseres _seqbuilderseres = null;
+	public seqbuildersmart _seqbuildersmart = null;
+	public seqbuildersolaris _seqbuildersolaris = null;
+	public seqbuildertesla _seqbuildertesla = null;
+	public seqbuildertoyota _seqbuildertoyota = null;
+	public seqbuildervolvo _seqbuildervolvo = null;
+	public seqbuildervw _seqbuildervw = null;
+	public sequencer _sequencer = null;
+	public starter _starter = null;
+	public toastmessage _toastmessage = null;
+	public vboxtools _vboxtools = null;
+	public b4xpages _b4xpages = null;
+	public b4xcollections _b4xcollections = null;
+	public httputils2service _httputils2service = null;
+	public xuiviewsutils _xuiviewsutils = null;
 }

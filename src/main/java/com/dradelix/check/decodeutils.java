@@ -113,17 +113,17 @@ validvalue _v = new validvalue();
 // Uses the process-level BA when one exists, so the value is not tied to a short-lived activity
 // context.
 _v._initialize(ba.processBA == null ? ba : ba.processBA,(int) (0));
-String _response = obdutil.GetRawValue(ba,_requestcommand.GetResponseLines(),_startcharpos,_valuelenbytes,_lineitm);
+String _response = obdutil._joinmapped(ba,_requestcommand._getmframes(),_lineitm,_startcharpos,_valuelenbytes);
  // an empty response or one equal to _vr counts as invalid
 if ((_response).equals("") || (_response).equals(_vr)) { 
-_decodelog(ba,"invalid value found in "+Common.SmartStringFormatter("",_requestcommand.GetCommandName())+" "+Common.SmartStringFormatter("",_startcharpos)+" "+Common.SmartStringFormatter("",_valuelenbytes));
+_decodelog(ba,"invalid value found in "+Common.SmartStringFormatter("",_requestcommand._getcommand())+" "+Common.SmartStringFormatter("",_startcharpos)+" "+Common.SmartStringFormatter("",_valuelenbytes));
  }else {
 // _type_signed is True, so any other flag value falls through to the unsigned parser.
 if (_typeofrep==_type_signed) { 
-long _rv = hexparser.ParseSignedHex(ba,_response);
+long _rv = hexparser._hextosignedlong(ba,_response);
 _v._setvalue(_rv);
  }else {
-long _rvu = hexparser.ParseUnsignedHex(ba,_response);
+long _rvu = hexparser._hextounsignedlong(ba,_response);
 _v._setvalue(_rvu);
  };
  };
@@ -145,25 +145,25 @@ public static validvalue  _decodevalueldvvr(BA ba, boolean _typeofrep, boolean _
 validvalue _v = new validvalue();
 _v._initialize(ba.processBA == null ? ba : ba.processBA,(int) (0));
 // Unlike _decodevaluevr, this reads the whole response with no line item, so _startcharpos counts
-// from the start of GetResponse().
-String _response = obdutil.GetRawValueNoLineItem(ba,_requestcommand.GetResponse(),_startcharpos,_valuelenbytes);
+// from the start of the decoded bytes.
+String _response = obdutil._joinrange(ba,_requestcommand._getdecodedbytes(),_startcharpos,_valuelenbytes);
  // an empty response or one equal to _vr counts as invalid
 if ((_response).equals("") || (_response).equals(_vr)) { 
-_decodelog(ba,"invalid value found in "+Common.SmartStringFormatter("",_requestcommand.GetCommandName()));
+_decodelog(ba,"invalid value found in "+Common.SmartStringFormatter("",_requestcommand._getcommand()));
  }else {
 String _result;
 // A True byte order (_type_littleendian) reverses the byte order before parsing. False
 // (_type_bigendian) keeps the hex text as received.
 if (_pbyteorder==anywheresoftware.b4a.keywords.Common.True) { 
-_result = hexparser.SwapByteOrder(ba,_response);
+_result = hexparser._reversehexpairs(ba,_response);
  }else {
 _result = _response;
  };
 if (_typeofrep==_type_signed) { 
-long _rv = hexparser.ParseSignedHex(ba,_result);
+long _rv = hexparser._hextosignedlong(ba,_result);
 _v._setvalue(_rv);
  }else {
-long _rvu = hexparser.ParseUnsignedHex(ba,_result);
+long _rvu = hexparser._hextounsignedlong(ba,_result);
 _v._setvalue(_rvu);
  };
  };
@@ -239,7 +239,7 @@ return "";
 }
 public static String  _decodelog(BA ba, String _logmessage) throws Exception{
 // The prefix lets decode failures be filtered out of the shared log.
-logger.Log(ba,"DECODE: "+_logmessage);
+logger._log(ba,"DECODE: "+_logmessage);
 return "";
 }
 }

@@ -104,7 +104,7 @@ _all_exception(_bamodule, _message+": "+BA.ObjectToString(_exception));
  // critical exceptions are also sent to the crash reporter
 if (_critical) { 
 // Logging happens before this call, so the log entry exists even if reporting fails.
-mostCurrent._starter._crashreporter.reportError(BA.ObjectToString(_exception),"This is an exception from "+_message);
+mostCurrent._starter._crashreporter._writecrashreport(BA.ObjectToString(_exception),"This is an exception from "+_message);
  };
  };
 return "";

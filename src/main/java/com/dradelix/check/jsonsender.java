@@ -354,7 +354,7 @@ this.state = 39;
 this.catchState = 0;
 // Any exception in the send path is reported as critical, and the result keeps whatever value it
 // had when the exception was thrown.
-exceptionhandler._handle(parent.getActivityBA(),Common.LastException(parent.getActivityBA()),"SendData",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),Common.LastException(parent.getActivityBA()),"SendData",exceptionhandler._exception_critical);
  if (true) break;
 
 case 39:

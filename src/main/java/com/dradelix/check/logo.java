@@ -238,14 +238,14 @@ _notification1.setLight(anywheresoftware.b4a.keywords.Common.False);
 _notification1.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
 // The notification text goes through the translator, and tapping it opens main with the tag
 // "startedfromnotification".
-_notification1.SetInfo2New(processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()),BA.ObjectToCharSequence(mostCurrent._globals._translator._translate("Power checK Control is running...")),BA.ObjectToCharSequence("startedfromnotification"),mostCurrent._main.getObject());
+_notification1.SetInfo2New(processBA,BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()),BA.ObjectToCharSequence(mostCurrent._globals._localizator._translate("Power checK Control is running...")),BA.ObjectToCharSequence("startedfromnotification"),mostCurrent._main.getObject());
 // Id 99 is fixed, so repeated starts replace the one foreground notification instead of adding
 // more.
 mostCurrent._service.StartForeground(99,(android.app.Notification)(_notification1.getObject()));
 return "";
 }
 public static String  _loggermsg(String _msg) throws Exception{
-mostCurrent._logger._msg(processBA,"LOGO: "+_msg);
+mostCurrent._logger._log(processBA,"LOGO: "+_msg);
 return "";
 }
 }

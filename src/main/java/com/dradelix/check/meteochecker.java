@@ -431,7 +431,7 @@ public class meteochecker extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						case 36:
 							this.state = 37;
 							this.catchState = 0;
-							exceptionhandler._showerror(parent.getActivityBA(), Common.LastException(parent.getActivityBA()), "CheckMeteo", exceptionhandler._exception_noncritical);
+							exceptionhandler._exception_handler(parent.getActivityBA(), Common.LastException(parent.getActivityBA()), "CheckMeteo", exceptionhandler._exception_noncritical);
 							break;
 
 						case 37:

@@ -178,7 +178,7 @@ return "";
  */
 public int  _getbyteat(int _index) throws Exception{
 if (_m_frames==1 && _m_decodedok && _index<_m_decodedbytes.getSize()) { 
-return obdutil.byteAt(getActivityBA(),_m_decodedbytes,_index);
+return obdutil.hexValueAt(getActivityBA(),_m_decodedbytes,_index);
  }else {
 return (int) (-1);
  }
@@ -345,7 +345,7 @@ switch (_m_frames) {
 case 0:
  break;
 case 1:
-_m_decodedbytes = obdutil.decodeBytes(getActivityBA(),_m_lastanswer,this);
+_m_decodedbytes = obdutil.parseFrames(getActivityBA(),_m_lastanswer,this);
 if (_m_decodedbytes.getSize()>0) { 
 _m_decodedok = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -356,9 +356,9 @@ default:
 // Pid answers with several frames go to decodePidFrames only when the filter equals
 // pid._filter_all. Any other filter goes to decodeFilteredFrames.
 if (_m_filter.equals(pid._filter_all)) { 
-_m_decodedframes = obdutil.decodePidFrames(getActivityBA(),_m_lastanswer,this);
+_m_decodedframes = obdutil.parseTimedFrames(getActivityBA(),_m_lastanswer,this);
  }else {
-_m_decodedframes = obdutil.decodeFilteredFrames(getActivityBA(),_m_lastanswer,this);
+_m_decodedframes = obdutil.parseFrameMap(getActivityBA(),_m_lastanswer,this);
  };
 if (_m_decodedframes.getSize()>0) { 
 _m_decodedok = anywheresoftware.b4a.keywords.Common.True;
@@ -372,7 +372,7 @@ _ondecodingerror();
 case 1:
 // Monitor output is decoded only if setLastAnswer counted at least one frame.
 if (_m_lastanswerframesnumber>0) { 
-_m_decodedbytes = obdutil.decodeBytes(getActivityBA(),_m_lastanswer,this);
+_m_decodedbytes = obdutil.parseFrames(getActivityBA(),_m_lastanswer,this);
 if (_m_decodedbytes.getSize()>0) { 
 _m_decodedok = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -406,7 +406,7 @@ switch (_m_frames) {
 case 0:
  break;
 case 1:
-_m_decodedbytes = obdutil.decodeBytes(getActivityBA(),_m_lastanswer,this);
+_m_decodedbytes = obdutil.parseFrames(getActivityBA(),_m_lastanswer,this);
 if (_m_decodedbytes.getSize()>0) { 
 _m_decodedok = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -415,7 +415,7 @@ _ondecodingerror();
  break;
 default:
 // Pgn answers with several frames always use decodeFrames, whatever the filter.
-_m_decodedframes = obdutil.decodeFrames(getActivityBA(),_m_lastanswer,this);
+_m_decodedframes = obdutil.extractFrames(getActivityBA(),_m_lastanswer,this);
 if (_m_decodedframes.getSize()>0) { 
 _m_decodedok = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -442,7 +442,7 @@ return _cmd.toUpperCase().replace(" ","");
 public String  _setlastanswer(String _la) throws Exception{
 _m_lastanswer = _la;
 // The frame count must be set before _parseanswer, because the monitor branch checks it.
-_m_lastanswerframesnumber = obdutil.countFrames(getActivityBA(),_la);
+_m_lastanswerframesnumber = obdutil._countlines(getActivityBA(),_la);
 _parseanswer();
 return "";
 }

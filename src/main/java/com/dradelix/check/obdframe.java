@@ -135,7 +135,7 @@ final int group4Len = group4.length
 ;
 for (; index4 < group4Len;index4++){
 _b = group4[index4];
-_sb.Append(" ").Append(com.dradelix.check.hexparser._tohex(getActivityBA(),_b));
+_sb.Append(" ").Append(com.dradelix.check.hexparser._inttohex(getActivityBA(),_b));
  }
 };
 return _sb.ToString();
@@ -184,7 +184,7 @@ _m_header = _frame.substring((int) (0),(int) (8));
 // An empty header means the length was rejected, so the bytes stay as an empty array.
 if ((_m_header).equals("") == false) { 
 _cols = new anywheresoftware.b4a.objects.collections.List();
-_cols = com.dradelix.check.obdutil._splitframe(getActivityBA(),_frame,_m_header,"");
+_cols = com.dradelix.check.obdutil.findHexPairs(getActivityBA(),_frame,_m_header,"");
 // The array is sized to the split result, so an empty list gives zero bytes and the loop below
 // does not run.
 _m_byte = new int[_cols.getSize()];
@@ -193,7 +193,7 @@ final int step13 = 1;
 final int limit13 = (int) (_cols.getSize()-1);
 _i = (int) (0) ;
 for (;(step13 > 0 && _i <= limit13) || (step13 < 0 && _i >= limit13);_i = ((int)(0 + _i + step13))  ) {
-_m_byte[_i] = (int) (com.dradelix.check.hexparser._parsehex(getActivityBA(),BA.ObjectToString(_cols.Get(_i))));
+_m_byte[_i] = (int) (com.dradelix.check.hexparser._hextounsignedlong(getActivityBA(),BA.ObjectToString(_cols.Get(_i))));
  }
 };
  };

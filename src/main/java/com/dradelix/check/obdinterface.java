@@ -296,7 +296,7 @@ _logdebug("executing command "+_cs);
 _m_previouslastobdcommand = _m_lastobdcommand;
 _m_lastcommand = _cs;
 _m_lastobdcommand = _cmd;
-com.dradelix.check.obdlogger._logcommand(getActivityBA(),_cs);
+com.dradelix.check.obdlogger._logoutgoing(getActivityBA(),_cs);
 // In simulation mode nothing is written to the stream, but the command still counts as executed,
 // is marked sent and becomes the target of _setresponse.
 if (_m_simulation==anywheresoftware.b4a.keywords.Common.False) { 
@@ -305,20 +305,20 @@ _cs = _cs+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))
 _buffer = _cs.getBytes("UTF8");
 _m_stream.Write(_buffer);
  };
-_cmd._setsent(anywheresoftware.b4a.keywords.Common.True);
+_cmd._setmexecuted(anywheresoftware.b4a.keywords.Common.True);
 _m_executedcommands = (int) (_m_executedcommands+1);
  }else {
 _logdebug("skipping command "+_cs);
 // A skipped command is marked not sent and does not replace the last command, so a response that
 // arrives afterwards is attached to the previous command that was sent.
-_cmd._setsent(anywheresoftware.b4a.keywords.Common.False);
+_cmd._setmexecuted(anywheresoftware.b4a.keywords.Common.False);
 _m_skippedcommands = (int) (_m_skippedcommands+1);
  };
 // Returns true only when the command was sent, or would have been sent in simulation mode.
 return _isnewcommand;
 }
 public String  _getlastresponse() throws Exception{
-return _m_lastobdcommand._getresponse();
+return _m_lastobdcommand._getlastanswer();
 }
 public String  _getstate() throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _s = null;
@@ -369,7 +369,7 @@ _m_simulation = _simulation;
 _m_optimize = anywheresoftware.b4a.keywords.Common.True;
 // One empty command is shared by the last and previous slots after each reset, so _getlastresponse
 // and _setresponse still have an object to work on before anything is sent.
-_m_emptycommand = com.dradelix.check.obdutil._createcommand(getActivityBA(),"",com.dradelix.check.pid._default);
+_m_emptycommand = com.dradelix.check.obdutil.newSimpleCommand(getActivityBA(),"",com.dradelix.check.pid._default);
 _m_executedcommands = (int) (0);
 _m_skippedcommands = (int) (0);
 _m_decodingerrors = (int) (0);
@@ -400,8 +400,8 @@ return "";
 public String  _setresponse(String _response) throws Exception{
 // The response is stored on the last command that was sent. The command decides for itself whether
 // decoding failed, and each failure increments both error counters.
-_m_lastobdcommand._setresponse(_response);
-if (_m_lastobdcommand._getdecodingerror()) { 
+_m_lastobdcommand._setlastanswer(_response);
+if (_m_lastobdcommand._getlastdecodingerror()) { 
 _m_decodingerrors = (int) (_m_decodingerrors+1);
 _m_decodingsessionerrors = (int) (_m_decodingsessionerrors+1);
  };

@@ -83,10 +83,11 @@ public class obdlogger {
     public static String  _clearlog(BA ba) throws Exception {
         obdlogger mostCurrent = obdlogger.mostCurrent;
         logger logger = mostCurrent._logger;
-        logger._clear(ba);
+        logger.trimOldLogs(ba, 0);
         return "";
     }
 
+    // Opens the OBD data log, named after the car, with the customization key.
     public static String  _logcarkey(BA ba) throws Exception {
         obdlogger mostCurrent = obdlogger.mostCurrent;
         preferences preferences = mostCurrent._preferences;
@@ -97,11 +98,11 @@ public class obdlogger {
         sb.append(_sanitize);
         sb.append("_");
         sb.append(_processedtext);
-        logger._append(ba, sb.toString());
+        logger.logSource = sb.toString();
         obdlogger mostCurrent3 = obdlogger.mostCurrent;
         logger logger2 = mostCurrent3._logger;
         customizations customizations = mostCurrent3._customizations;
-        logger2._writekey(ba, customizations._customizationskey);
+        logger2.openLog(ba, customizations._customizationskey);
         return "";
     }
 
@@ -133,7 +134,7 @@ public class obdlogger {
         sb.append("<<");
         sb.append(BA.ObjectToString(Common.Chr(9)));
         sb.append(text);
-        logger._write(ba, sb.toString());
+        logger.logEncoded(ba, sb.toString());
         return "";
     }
 
@@ -144,7 +145,7 @@ public class obdlogger {
         sb.append(">>");
         sb.append(BA.ObjectToString(Common.Chr(9)));
         sb.append(text);
-        logger._write(ba, sb.toString());
+        logger.logEncoded(ba, sb.toString());
         return "";
     }
 }

@@ -326,10 +326,10 @@ public class obdsequence extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		// The limit check comes after the send, so up to 101 sends can happen before giving up.
 		while (!executed) {
 			obdcommand command = _getcurrentcommand();
-			executed = _obd._sendcommand(command);
+			executed = _obd._executecommand(command);
 			if (executed) {
 				_m_executedcounter++;
-				_m_nodatacounter += command._getnodatacount();
+				_m_nodatacounter += command._getnodatacounter();
 			}
 			obdblock block = _getcurrentblock();
 			// Only a block with no commands left is marked executed. The sequence moves on only

@@ -48,14 +48,4 @@ public class obdutil {
                 makeHeaderedCommand(ba, name, pidCode, formula, pidType,
                 pid.defaultOption)}), continuous, replyCount, timeout, accept);
     }
-
-    // Wraps a single PID command into a block.
-    public static obdblock makePlainBlock(BA ba,
-            String name, String pidCode, String formula, int pidType, boolean continuous, int replyCount,
-            long timeout, String[] accept) throws Exception {
-        // No setup commands are added, so the block holds exactly one command.
-        return makeBlock(ba,
-                Common.ArrayToList(new obdcommand[]{makePlainCommand(ba,
-                name, pidCode, formula, pidType, pid.defaultOption)}), continuous, replyCount, timeout, accept);
-    }
 }

@@ -10,27 +10,6 @@ import anywheresoftware.b4a.objects.collections.List;
 public class obdutil {
 	private static obdutil mostCurrent = new obdutil();
 	
-	public static obdcommand buildCommand(BA ba, String commandName,
-			String commandTag) throws Exception {
-		return createCommand(ba, pid.modeCode + commandName, commandTag);
-	}
-
-	/**
-	 * Returns three command names in this order. For names not three characters long,
-	 * commRequestModeTag needs at least two characters.
-	 */
-	public static List buildRequestBlock(BA ba, String requestName,
-		String commRequestModeTag) throws Exception {
-		// three-character request names carry no extra two-character prefix
-		String hexTenString = requestName.length() == 3 ? "" : commRequestModeTag.substring(0, 2);
-		return buildBlockFromNames(
-			ba,
-			new String[] { 
-					pid.modeCode + requestName,
-					pid.prefixThree + hexTenString + requestName,
-					pid.prefixOne + commRequestModeTag });
-	}
-
 	public static obdblock buildBlock(BA ba, String requestName,
 		String commandName, String commandModeTag, String commRequestModeTag,
 		boolean requestModeRepeats, int delayCounterLimit,
@@ -61,18 +40,6 @@ public class obdutil {
 					createSuffixCommand(ba, commandName, commandModeTag, commRequestModeTag, pid.commandTag)
 		}), requestModeRepeats, delayCounterLimit, pollCommandsDelay, delayCommands);
 		}
-	}
-
-	/**
-	 * Wraps a single prefix command in a block that keeps the given repeat and delay settings.
-	 */
-	public static obdblock buildShortBlock(BA ba, String requestName,
-			String commandName, String commRequestModeTag, boolean requestModeRepeats, int delayCounterLimit,
-			long pollCommandsDelay, String[] delayCommands) throws Exception {
-			return createBlock(ba, Common.ArrayToList(new obdcommand[] {
-					createPrefixCommand(ba, requestName, commandName, commRequestModeTag, pid.commandTag)
-			}), requestModeRepeats, delayCounterLimit, pollCommandsDelay,
-					delayCommands);
 	}
 
 }

@@ -174,7 +174,7 @@ _log("deleted object "+__c.SmartStringFormatter("",_key));
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Delete",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Delete",exceptionhandler._exception_noncritical);
  }
 return "";
 }
@@ -213,7 +213,7 @@ _rs.Close();
  } 
        catch (Exception e37) {
 			ba.setLastException(e37);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Get",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Get",exceptionhandler._exception_noncritical);
  }
 // Null on miss, expiry, seal mismatch or any database error; callers cannot tell these apart
 // except by the log.
@@ -231,7 +231,7 @@ return (int) (Double.parseDouble(_sql.ExecQuerySingleResult("SELECT COUNT(key) F
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Count",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Count",exceptionhandler._exception_noncritical);
  }
 return 0;
 }
@@ -242,7 +242,7 @@ return __c.File.Size(_dbdirectory,_dbfilename);
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Size",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Size",exceptionhandler._exception_noncritical);
  }
 return 0L;
 }
@@ -270,7 +270,7 @@ _crc32calc.InitializeNewInstance("java.util.zip.CRC32",(Object[])(__c.Null));
  } 
        catch (Exception e12) {
 			ba.setLastException(e12);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"FileCache.Initialize",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"FileCache.Initialize",exceptionhandler._exception_critical);
  }
 return "";
 }
@@ -285,7 +285,7 @@ _sql.ExecNonQuery("VACUUM");
  } 
        catch (Exception e5) {
 			ba.setLastException(e5);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Purge",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Purge",exceptionhandler._exception_noncritical);
  }
 return "";
 }
@@ -306,7 +306,7 @@ _log("added object "+__c.SmartStringFormatter("",_key));
  } 
        catch (Exception e12) {
 			ba.setLastException(e12);
-exceptionhandler._handleexception(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Put",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(getActivityBA(),__c.LastException(getActivityBA()),"ObjectCache.Put",exceptionhandler._exception_noncritical);
  }
 return "";
 }

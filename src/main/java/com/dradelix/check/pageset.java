@@ -159,7 +159,7 @@ _m_numpages = (int) (_m_numpages+1);
 // Logs the index rather than the title, because the info may not have been read when the failure
 // happened.
 _log("building page "+BA.NumberToString(_index));
-exceptionhandler._handleexception(ba,anywheresoftware.b4a.keywords.Common.LastException(ba),"BuildPage",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(ba,anywheresoftware.b4a.keywords.Common.LastException(ba),"BuildPage",exceptionhandler._exception_critical);
  };
 return "";
 }

@@ -124,8 +124,8 @@ public class pccservertools {
 		_map = new Map();
 		_dformat = "";
 		_tformat = "";
-		_locale = b4xutils.getLocale(_ba);
-		_map = Common.createMap(new Object[] {(Object)("Package"),(Object)(b4xutils.getPackageName(_ba)),(Object)("Version"),(Object)(b4xutils.getVersion(_ba)),(Object)("Timestamp"),(Object)(_timestamp),(Object)("Locale"),(Object)(_locale),(Object)("First Name"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_firstname)),(Object)("Last Name"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_lastname)),(Object)("Email"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_mail)),(Object)("ID"),(Object)(b4xutils.getDeviceId(_ba))});
+		_locale = b4xutils._getdevicelanguage(_ba);
+		_map = Common.createMap(new Object[] {(Object)("Package"),(Object)(b4xutils._getpackagename(_ba)),(Object)("Version"),(Object)(b4xutils._getappversioncode(_ba)),(Object)("Timestamp"),(Object)(_timestamp),(Object)("Locale"),(Object)(_locale),(Object)("First Name"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_firstname)),(Object)("Last Name"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_lastname)),(Object)("Email"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_mail)),(Object)("ID"),(Object)(b4xutils._getandroidid(_ba))});
 		// DateTime formats are global: switch them temporarily and restore them afterwards
 		_dformat = DateTime.getDateFormat();
 		_tformat = DateTime.getTimeFormat();
@@ -146,7 +146,7 @@ public class pccservertools {
 		if (preferences._hasinfocarcode /*boolean*/ (_ba)) { 
 			_map.Put((Object)("Infocar"),(Object)(preferences._getstring /*String*/ (_ba,preferences._opt_infocarcode)));}
 		// User Permission is always present, so readers can rely on finding it.
-		_map.Put((Object)("User Permission"),(Object)(preferences._getpermission(_ba,preferences._opt_contactpermission)));
+		_map.Put((Object)("User Permission"),(Object)(preferences._getstring(_ba,preferences._opt_contactpermission)));
 		return _map;
 	}
 }

@@ -239,7 +239,7 @@ public String  _settitle(String _title) throws Exception{
 _m_title.setText(BA.ObjectToCharSequence(_title));
 // With the preference on, the certification image is shown only when the active VIN prefix equals
 // _p_scoutit. With it off, the image is always shown.
-if (preferences._ispkcenabled(ba)) { 
+if (preferences._isinfocarmode(ba)) { 
 switch (BA.switchObjectToInt(globals._activemcuspec._getvinprefix(),globals._activemcuspec._p_scoutit)) {
 case 0: {
 _m_certification.View.setVisible(__c.True);

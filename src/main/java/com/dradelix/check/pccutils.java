@@ -90,7 +90,7 @@ public com.dradelix.check.xuiviewsutils _xuiviewsutils = null;
 public static double  _kwhabovesocminimum(anywheresoftware.b4a.BA _ba,String _carselected,double _socvalue,double _kwhvalue) throws Exception{
 double _flengthkwh = 0;
 _flengthkwh = _percenttokwh(_ba,_carselected,_kwhvalue);
-return _flengthkwh*((_socvalue-mostCurrent._car._getsocminimum(_ba,_carselected))/(double)100);
+return _flengthkwh*((_socvalue-car.getSocMinimum(_ba,_carselected))/(double)100);
 }
 /**
  * Rescales kwhValue from a share of totalSocPercent to a share of 100 before delegating. A
@@ -103,7 +103,7 @@ return _kwhabovesocminimum(_ba,_carselected,_socvalue,_kwhvalue/(double)_totalso
  * Example: 60 kWh nominal at 25 percent gives 15.
  */
 public static double  _percenttokwh(anywheresoftware.b4a.BA _ba,String _carselected,double _socpercent) throws Exception{
-return mostCurrent._car._getnominalkwhcapacity(_ba,_carselected)*_socpercent/(double)100;
+return car.getNominalKwhCapacity(_ba,_carselected)*_socpercent/(double)100;
 }
 /**
  * Unlike _kwhabovesocminimum, this measures against the whole min..max window and clamps. Example:
@@ -112,7 +112,7 @@ return mostCurrent._car._getnominalkwhcapacity(_ba,_carselected)*_socpercent/(do
 public static double  _kwhforsoc(anywheresoftware.b4a.BA _ba,String _carselected,double _socvalue,double _kwhvalue) throws Exception{
 double _flengthkwh = 0;
 // position of the SoC inside the car's usable window, in percent, clamped to 0..100
-_flengthkwh = _map_range(_ba,_socvalue,mostCurrent._car._getsocminimum(_ba,_carselected),mostCurrent._car._getsocmaximum(_ba,_carselected),0,100);
+_flengthkwh = _map_range(_ba,_socvalue,car.getSocMinimum(_ba,_carselected),car.getSocMaximum(_ba,_carselected),0,100);
 // If min equals max, the mapping is NaN or infinite. NaN fails both comparisons and is returned
 // unclamped.
 if (_flengthkwh<0) { 

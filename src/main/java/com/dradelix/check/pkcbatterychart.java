@@ -229,7 +229,7 @@ _xc_battery.AddBar(BA.NumberToString(1),new double[]{_center,_center,_dhigh,_dlo
 			ba.setLastException(e);
 // Errors are only logged as non-critical. Draw below still runs with whatever bars were added
 // before the failure.
-exceptionhandler._logexception(ba,__c.LastException(ba),"PKCBatteryChart.Refresh",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(ba,__c.LastException(ba),"PKCBatteryChart.Refresh",exceptionhandler._exception_noncritical);
  };
 _xc_battery.Draw();
 return "";

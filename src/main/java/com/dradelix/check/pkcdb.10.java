@@ -293,7 +293,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             //catch
                             this.state = 40;
                             this.catchState = 0;
-                            exceptionhandler.reportException(parent.getActivityBA(), parent.__c.LastException(parent.getActivityBA()), "PKCDB.ChecksList", exceptionhandler._exception_noncritical);
+                            exceptionhandler._exception_handler(parent.getActivityBA(), parent.__c.LastException(parent.getActivityBA()), "PKCDB.ChecksList", exceptionhandler._exception_noncritical);
                             if (true) break;
 
                         case 40:

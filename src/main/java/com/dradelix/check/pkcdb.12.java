@@ -215,7 +215,7 @@ _writer.writeText("}");
 
 case 28:
 this.state = 29;
-_writer.close();
+_writer.closeFile();
 DateTime.setDateFormat(_olddateformat);
 DateTime.setTimeFormat(_oldtimeformat);
 Common.ReturnFromResumableSub(this, true);
@@ -230,7 +230,7 @@ this.state = 32;
 this.catchState = 0;
 BA activityBA = parent.getActivityBA();
 B4AException lastException = Common.LastException(parent.getActivityBA());
-exceptionhandler.handleException(activityBA, lastException, "PKCDB.ExportCarValuesJSON", exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(activityBA, lastException, "PKCDB.ExportCarValuesJSON", exceptionhandler._exception_noncritical);
  if (true) break;
 
 case 32:

@@ -109,7 +109,7 @@ if (true) break;
 case 15:
 this.state = 16;
 this.catchState = 0;
-parent._exceptionhandler.logException(parent.getActivityBA(),anywheresoftware.b4a.keywords.Common.LastException(parent.getActivityBA()),"PKCDB.NumberOfElements",parent._exceptionhandler._exception_noncritical);
+parent._exceptionhandler._exception_handler(parent.getActivityBA(),anywheresoftware.b4a.keywords.Common.LastException(parent.getActivityBA()),"PKCDB.NumberOfElements",parent._exceptionhandler._exception_noncritical);
 if (true) break;
 
 case 16:

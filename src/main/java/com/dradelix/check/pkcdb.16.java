@@ -47,7 +47,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 this.catchState = 20;
                                 _timestamp = 0L;
                                 BA activityBA = this.parent.getActivityBA();
-                                _retention = BA.ObjectToString(preferences.getOption(activityBA, preferences._opt_retention));
+                                _retention = BA.ObjectToString(preferences._getstring(activityBA, preferences._opt_retention));
                                 break;
                             case 4:
                                 this.state = 15;
@@ -132,7 +132,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 B4AException LastException = Common.LastException(this.parent.getActivityBA());
                                 // Purge errors are reported as noncritical, and the sub then ends
                                 // normally.
-                                exceptionhandler.handle(activityBA2, LastException, "PKCDB.Purge", exceptionhandler._exception_noncritical);
+                                exceptionhandler._exception_handler(activityBA2, LastException, "PKCDB.Purge", exceptionhandler._exception_noncritical);
                                 break;
                             case 21:
                                 this.state = -1;

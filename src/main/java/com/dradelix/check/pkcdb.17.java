@@ -99,7 +99,7 @@ BA activityBA = parent.getActivityBA();
 B4AException lastException = Common.LastException(parent.getActivityBA());
 // Exceptions are reported as noncritical and the sub still finishes at case 12, so a caller
 // waiting on it is resumed either way.
-exceptionhandler._handleexception(activityBA,lastException,"PKCDB.Read",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(activityBA,lastException,"PKCDB.Read",exceptionhandler._exception_noncritical);
 if (true) break;
 
 case 12:
@@ -202,7 +202,7 @@ this.state = 12;
 this.catchState = 0;
 BA activityBA = parent.getActivityBA();
 B4AException lastException = Common.LastException(parent.getActivityBA());
-exceptionhandler._handleexception(activityBA,lastException,"PKCDB.Read2Values",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(activityBA,lastException,"PKCDB.Read2Values",exceptionhandler._exception_noncritical);
 if (true) break;
 
 case 12:
@@ -304,7 +304,7 @@ this.state = 12;
 this.catchState = 0;
 BA activityBA = parent.getActivityBA();
 B4AException lastException = Common.LastException(parent.getActivityBA());
-exceptionhandler._handleexception(activityBA,lastException,"PKCDB.Read3Values",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(activityBA,lastException,"PKCDB.Read3Values",exceptionhandler._exception_noncritical);
 if (true) break;
 
 case 12:

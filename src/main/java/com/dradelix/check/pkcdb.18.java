@@ -109,7 +109,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 // Cleared before handling so that an exception raised inside the
                                 // handler propagates instead of looping back here.
                                 catchState = 0;
-                                exceptionhandler._handleexception(parent.getActivityBA(),
+                                exceptionhandler._exception_handler(parent.getActivityBA(),
                                         Common.LastException(parent.getActivityBA()), "PKCDB.SOCofCellsSet", exceptionhandler._exception_noncritical);
                                 continue;
                             case 16:
@@ -192,7 +192,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             case 5:
                                 state = 6;
                                 catchState = 0;
-                                exceptionhandler._handleexception(parent.getActivityBA(),
+                                exceptionhandler._exception_handler(parent.getActivityBA(),
                                         Common.LastException(parent.getActivityBA()), "PKCDB.Start", exceptionhandler._exception_noncritical);
                                 continue;
                             case 6:
@@ -405,7 +405,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 catchState = 0;
                                 // An exception while reading rows still returns the timestamps
                                 // collected so far.
-                                exceptionhandler._handleexception(parent.getActivityBA(),
+                                exceptionhandler._exception_handler(parent.getActivityBA(),
                                         Common.LastException(parent.getActivityBA()), "PKCDB.StartOfElements", exceptionhandler._exception_noncritical);
                                 continue;
                             case 16:

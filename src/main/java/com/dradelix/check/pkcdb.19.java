@@ -137,7 +137,7 @@ this.catchState = 0;
 BA activityBA = parent.getActivityBA();
 B4AException lastException = parent.__c.LastException(parent.getActivityBA());
 // An exception is logged as non-critical, and the sub still returns the current result.
-exceptionhandler.handleException(activityBA,lastException,"PKCDB.Write",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(activityBA,lastException,"PKCDB.Write",exceptionhandler._exception_noncritical);
  if (true) break;
 
 case 22:

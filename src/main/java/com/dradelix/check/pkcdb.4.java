@@ -42,7 +42,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         } catch (Exception e) {
             // Stores the exception so that Common.LastException on the next line returns this one.
             ba.setLastException(e);
-            exceptionhandler._handleexception(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Count", exceptionhandler._exception_noncritical);
         }
         return count;

@@ -38,7 +38,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _database.ExecNonQuery("CREATE UNIQUE INDEX IF NOT EXISTS carvaluenames_carvaluename ON carvaluenames (carvaluename ASC)");
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler._handleexception(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Create", exceptionhandler._exception_critical);
             success = false;
         }
@@ -66,7 +66,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             }
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler._handleexception(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Exists", exceptionhandler._exception_noncritical);
         }
         return exists;
@@ -89,7 +89,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     new String[]{BA.NumberToString(_starttimestamp), BA.NumberToString(_endtimestamp)});
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler._handleexception(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.VIN", exceptionhandler._exception_noncritical);
             // Errors yield an empty string, so callers cannot tell a failure from an empty VIN.
             vin = "";

@@ -29,7 +29,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             // A failure is only logged as critical. The method still returns an empty string, so
             // the caller cannot tell it failed.
             this.ba.setLastException(e);
-            exceptionhandler.logException(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Initialize", exceptionhandler._exception_critical);
         }
         return "";
@@ -53,7 +53,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             return(value);
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler.logException(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.FirstValue", exceptionhandler._exception_noncritical);
             // An empty string here marks an error, not a missing value.
             return("");
@@ -115,7 +115,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             return (File.Size(databaseDir, databaseFileName));
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler.logException(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Size", exceptionhandler._exception_noncritical);
             return (0L);
         }
@@ -133,7 +133,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             return(rowCount);
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler.logException(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Rows", exceptionhandler._exception_noncritical);
             return(0L);
         }
@@ -152,7 +152,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     "SELECT COUNT(DISTINCT carvaluevalue) FROM carvalues WHERE carvaluename='VIN'"));
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler.logException(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Cars", exceptionhandler._exception_noncritical);
             carCount = 0L;
         }

@@ -83,7 +83,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _opendatabase();
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler._handleexception(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.Reset", exceptionhandler._exception_critical);
         }
         return "";
@@ -103,7 +103,7 @@ public class pkcdb extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     BA.NumberToString(endtimestamp)}));
         } catch (Exception e) {
             ba.setLastException(e);
-            exceptionhandler._handleexception(getActivityBA(),
+            exceptionhandler._exception_handler(getActivityBA(),
                     Common.LastException(getActivityBA()), "PKCDB.SOCChangeTimestamp",
                     exceptionhandler._exception_noncritical);
             timestamp = 0L;

@@ -76,7 +76,7 @@ public String
  // Each entry is a two-element JSON array holding the time map and then the values. The caller
  // must pass last=true only for the final entry, or the joined list gets a trailing comma or a
  // missing separator.
- logfile._append(Common.Not(last)?(jstr+","):jstr);
+ logfile.writeText(Common.Not(last)?(jstr+","):jstr);
  return "";}
 
 public String _log(String txt)throws Exception{
@@ -197,7 +197,7 @@ this.state = 16;
 this.catchState = 0;
 // The error is logged as non-critical and not rethrown, so the caller still gets whatever entries
 // were read so far.
-exceptionhandler._catchexception(parent.getActivityBA(),Common.LastException(parent.getActivityBA()),"PKCDB.NewCarValuesList",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(parent.getActivityBA(),Common.LastException(parent.getActivityBA()),"PKCDB.NewCarValuesList",exceptionhandler._exception_noncritical);
  if (true) break;
 
 case 16:

@@ -144,7 +144,7 @@ return "";
 }
 public String  _setextendedstatus(String _status) throws Exception{
 String _formattedstatus = "";
-_formattedstatus = globals._obdstatustext.formatText(_status);
+_formattedstatus = globals._localizator._translate(_status);
 // Unlike _setstatus, the extended line shows the formatted text with no "OBD: " prefix.
 _lbl_extendedstatus.setText(BA.ObjectToCharSequence(_formattedstatus));
 return "";
@@ -156,7 +156,7 @@ return "";
 }
 public String  _setstatus(String _status) throws Exception{
 String _formattedstatus = "";
-_formattedstatus = globals._obdstatustext.formatText(_status);
+_formattedstatus = globals._localizator._translate(_status);
 // Only the main status gets the prefix. If formatText returns "Ready", the label reads "OBD:
 // Ready".
 _lbl_status.setText(BA.ObjectToCharSequence(("OBD: "+_formattedstatus)));

@@ -230,7 +230,7 @@ public class pkcphotoframe extends B4AClass.ImplB4AClass implements BA.SubDelega
 			ba.setLastException(e);
 			// Errors are logged as non-critical and swallowed, and the method still returns
 			// normally.
-			exceptionhandler._catchexception(ba,Common.LastException(ba),"ContentChooser_Result",exceptionhandler._exception_noncritical);
+			exceptionhandler._exception_handler(ba,Common.LastException(ba),"ContentChooser_Result",exceptionhandler._exception_noncritical);
 		}
 		return "";
 	}
@@ -302,7 +302,7 @@ public class pkcphotoframe extends B4AClass.ImplB4AClass implements BA.SubDelega
 		}
        catch (Exception e) {
 			ba.setLastException(e);
-			exceptionhandler._catchexception(ba,Common.LastException(ba),"LoadAndRotateBitmap",exceptionhandler._exception_noncritical);
+			exceptionhandler._exception_handler(ba,Common.LastException(ba),"LoadAndRotateBitmap",exceptionhandler._exception_noncritical);
 		}
 		return bitmap;
 	}
@@ -328,7 +328,7 @@ public class pkcphotoframe extends B4AClass.ImplB4AClass implements BA.SubDelega
 		}
        catch (Exception e) {
 			ba.setLastException(e);
-			exceptionhandler._catchexception(ba,Common.LastException(ba),"LoadImage",exceptionhandler._exception_noncritical);
+			exceptionhandler._exception_handler(ba,Common.LastException(ba),"LoadImage",exceptionhandler._exception_noncritical);
 		}
 		return "";
 	}
@@ -416,7 +416,7 @@ public String _resizeimage() throws Exception{
 		}
        catch (Exception e) {
 			ba.setLastException(e);
-			exceptionhandler._catchexception(ba,Common.LastException(ba),"ResizeImage",exceptionhandler._exception_noncritical);
+			exceptionhandler._exception_handler(ba,Common.LastException(ba),"ResizeImage",exceptionhandler._exception_noncritical);
 		}
 		return "";
 	}

@@ -102,7 +102,7 @@ this.ba.raiseEvent2(null, true, "class_globals", false);
 }
 }
 public String  _setvalue(double _currentvalue) throws Exception{
-_m_buffer._setvalue(_currentvalue);
+_m_buffer._pushvalue(_currentvalue);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -113,7 +113,7 @@ return "";
  * Whether an estimate is available is decided entirely by the buffer.
  */
 public boolean  _getenabled() throws Exception{
-return _m_buffer._getenabled();
+return _m_buffer._gethastwovalues();
 }
 public double  _getrate() throws Exception{
 double _starttime = 0;
@@ -121,9 +121,9 @@ double _nowtime = 0;
 double _starttc = 0;
 double _currentrate = 0;
 // Despite the names, _starttime and _nowtime hold the buffer's first and last values, not times.
-_starttime = BA.ObjectToNumber(_m_buffer._getstartvalue());
-_nowtime = BA.ObjectToNumber(_m_buffer._getendvalue());
-_starttc = _m_buffer._getelapsedms();
+_starttime = BA.ObjectToNumber(_m_buffer._getvalue1());
+_nowtime = BA.ObjectToNumber(_m_buffer._getvalue2());
+_starttc = _m_buffer._getelapsed();
 // change of the buffered value per hour, from the elapsed milliseconds
 _currentrate = (_nowtime-_starttime)*3600/((double)((_starttc/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond)));
 // The sign is flipped, so a falling value gives a positive rate. For example, start 80, end 79 and

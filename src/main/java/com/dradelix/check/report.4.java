@@ -100,7 +100,7 @@ parent._log("sending report");
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // From here on, the report is this map. The sections, location and collected values are added to
 // it before it is serialized.
-_m = pccservertools._buildreport(parent.getActivityBA(),parent._m_timestamp);
+_m = pccservertools._build_info(parent.getActivityBA(),parent._m_timestamp);
 parent._addsection(_m,globals._vehicle._getvehicleinfo());
 parent._addsection(_m,globals._vehicle._getvininfo());
 parent.__c.WaitFor("complete", ba, this, globals._vindecoder._decodevin(parent._m_vin));
@@ -112,7 +112,7 @@ _success = (Boolean) result[0];
 _m.Put((Object)("VINDecoder Model"),(Object)(globals._vindecoder._getmodel()));
 _m.Put((Object)("VIN Info"),(Object)(globals._vindecoder._getvininfo()));
 parent._logmap(_m);
-pccservertools._addlocation(parent.getActivityBA(),_m,parent._m_location);
+pccservertools._fill_location(parent.getActivityBA(),_m,parent._m_location);
 _m.Put((Object)("Values"),(Object)(parent._m_valuesmap.getObject()));
 _m.Put((Object)("Battery"),(Object)(parent._m_batterylist.getObject()));
 _m.Put((Object)("Pictures"),(Object)(parent._m_photos.getObject()));
@@ -148,7 +148,7 @@ _jsonok = parent.__c.True;
 case 8:
 this.state = 9;
 this.catchState = 96;
-exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Send",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Send",exceptionhandler._exception_critical);
 parent._log("error generating JSON");
 if (true) break;
 
@@ -211,7 +211,7 @@ this.state = 18;
 
 case 18:
 this.state = 19;
-toastmessage._show(parent.getActivityBA(),"Sending data");
+toastmessage._show(parent.getActivityBA(),"Sending data",toastmessage._toast_info);
 parent.__c.WaitFor("complete", ba, this, _serversender._send(starter._jsondir,_jsonfilename));
 this.state = 102;
 return;
@@ -326,7 +326,7 @@ _hours = (int) (Double.parseDouble(_release_time));
 case 40:
 this.state = 41;
 this.catchState = 96;
-exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"SendData release_time",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"SendData release_time",exceptionhandler._exception_critical);
  if (true) break;
 
 case 41:
@@ -444,7 +444,7 @@ parent._cert_expiration_timestamp = DateTime.DateParse(parent._cert_expiration_d
 case 67:
 this.state = 68;
 this.catchState = 96;
-exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"SendData expiration",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"SendData expiration",exceptionhandler._exception_critical);
 // fall back to 60 days from now
 parent._cert_expiration_timestamp = DateTime.getNow()+60L*60*1000*24*60;
  if (true) break;
@@ -458,8 +458,8 @@ _newcert._initialize(ba);
 // The certificate is stored with whatever URL and expiration were obtained, including an empty URL
 // when cert_url is absent.
 _newcert._setvalues(BA.ObjectToString(globals._vehicle._getvehicleinfo()._getmodel()),parent._cert_url,parent._cert_expiration_timestamp);
-globals._certificatestore._savecertificate(_newcert);
-_locmsg = globals._localizator._translateargs("Data sent successfully."+parent.__c.SmartStringFormatter("","\n")+"The certificate will be available shortly."+parent.__c.SmartStringFormatter("","\n")+"A confirmation email will be sent to {1}"+parent.__c.SmartStringFormatter("","\n")+"Be sure to check the spam folder of your mailbox.",parent.__c.ArrayToList(new String[]{preferences._getoption(parent.getActivityBA(),preferences._opt_mail)}));
+globals._certificatestore._addcertificate(_newcert);
+_locmsg = globals._localizator._translateargs("Data sent successfully."+parent.__c.SmartStringFormatter("","\n")+"The certificate will be available shortly."+parent.__c.SmartStringFormatter("","\n")+"A confirmation email will be sent to {1}"+parent.__c.SmartStringFormatter("","\n")+"Be sure to check the spam folder of your mailbox.",parent.__c.ArrayToList(new String[]{preferences._getstring(parent.getActivityBA(),preferences._opt_mail)}));
 _sf = b4xpages._getmessages(parent.getActivityBA())._dialog._show(_locmsg,b4xpages._getmessages(parent.getActivityBA())._dialog._message_message);
 parent.__c.WaitFor("complete", ba, this, _sf);
 this.state = 104;
@@ -604,7 +604,7 @@ this.state = 97;
 this.catchState = 0;
 // An exception outside the inner try blocks lands here and the sub returns the current _rc, which
 // is false unless the OK path already completed.
-exceptionhandler._handleexception(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Report.SendJSON",exceptionhandler._exception_critical);
+exceptionhandler._exception_handler(parent.getActivityBA(),parent.__c.LastException(parent.getActivityBA()),"Report.SendJSON",exceptionhandler._exception_critical);
  if (true) break;
 
 case 97:

@@ -101,30 +101,30 @@ return "";
  * so moving a call changes the sequence.
  */
 public static obdsequence  _buildsequence(BA _ba,obdsequence _sequence,boolean _faulty) throws Exception{
-mostCurrent._sequencebuilder._initialize(_ba,mostCurrent._car._car_aiwaysu5__basemodel);
-mostCurrent._sequencebuilder._addsteps(_ba,_sequence,60);
+sequencebuilder._setcarmodel(_ba,car._car_aiwaysu5__basemodel);
+sequencebuilder._movetoindex(_ba,_sequence,60);
 // The VIN block goes in before the generic steps and receives the same faulty flag the caller
 // passed.
-_sequence._add(mostCurrent._obdlib._buildblock(_ba,mostCurrent._obdutil._buildpidlist(_ba,mostCurrent._pid._pidcode_11_vin,0),_faulty));
-mostCurrent._seqbuildergeneric._addgeneric(_ba,_sequence,mostCurrent._pid._pidcode_22_shortheader,mostCurrent._pid._pidcode_21_normalheader);
+_sequence._addblock(obdlib.buildBlock(_ba,obdutil.pidRequests(_ba,pid._pidcode_11_vin,0),_faulty));
+seqbuildergeneric._addpidstep(_ba,_sequence,pid._pidcode_22_shortheader,pid._pidcode_21_normalheader);
 // the summary and the extra steps are only added for a faulty sequence
 if (_faulty) { 
-mostCurrent._seqbuildergeneric._addsummary(_ba,_sequence);
+seqbuildergeneric._buildsequence(_ba,_sequence);
 // Every step below passes true, 1 and 0 in the same positions. Only the placeholder, keepalive,
 // accepted replies and, for the last step, the codes differ. This first step is the only one that
 // accepts two different replies.
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_0,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_06,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_36_transfer,mostCurrent._pid._pidcode_37_exit}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_7,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_05,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_22}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_0,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_06,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_22}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_1,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_07,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_21}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_2,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_00,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_38}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_5,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_03,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_step6_reply}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_6,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_04,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_step7_reply}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_4,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_02,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_23}));
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_38_modification,mostCurrent._pidq._placeholder_7,mostCurrent._pid._pidcode_3e_keepalive,mostCurrent._pida._pida_keepalive_05,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_step9_reply}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_0,pid._pidcode_3e_keepalive,pida._pida_keepalive_06,true,(int) (1),(long) (0),new String[]{pid._pidcode_36_transfer,pid._pidcode_37_exit}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_7,pid._pidcode_3e_keepalive,pida._pida_keepalive_05,true,(int) (1),(long) (0),new String[]{pid._pidcode_22}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_0,pid._pidcode_3e_keepalive,pida._pida_keepalive_06,true,(int) (1),(long) (0),new String[]{pid._pidcode_22}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_1,pid._pidcode_3e_keepalive,pida._pida_keepalive_07,true,(int) (1),(long) (0),new String[]{pid._pidcode_21}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_2,pid._pidcode_3e_keepalive,pida._pida_keepalive_00,true,(int) (1),(long) (0),new String[]{pid._pidcode_38}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_5,pid._pidcode_3e_keepalive,pida._pida_keepalive_03,true,(int) (1),(long) (0),new String[]{pid._pidcode_step6_reply}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_6,pid._pidcode_3e_keepalive,pida._pida_keepalive_04,true,(int) (1),(long) (0),new String[]{pid._pidcode_step7_reply}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_4,pid._pidcode_3e_keepalive,pida._pida_keepalive_02,true,(int) (1),(long) (0),new String[]{pid._pidcode_23}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_38_modification,pidq._placeholder_7,pid._pidcode_3e_keepalive,pida._pida_keepalive_05,true,(int) (1),(long) (0),new String[]{pid._pidcode_step9_reply}));
 // Unlike the steps above, this one uses the final modification and keepalive codes, so it has to
 // stay the last step added.
-_sequence._add(mostCurrent._obdutil._buildstep(_ba,mostCurrent._pid._pidcode_final_modification,mostCurrent._pidq._placeholder_3,mostCurrent._pid._pidcode_final_keepalive,mostCurrent._pida._pida_keepalive_01,true,(int) (1),(long) (0),new String[]{mostCurrent._pid._pidcode_final_reply}));
+_sequence._addblock(obdutil._newecublock(_ba,pid._pidcode_final_modification,pidq._placeholder_3,pid._pidcode_final_keepalive,pida._pida_keepalive_01,true,(int) (1),(long) (0),new String[]{pid._pidcode_final_reply}));
  };
 // The return value is the caller's own sequence, now with the steps appended, not a copy.
 return _sequence;

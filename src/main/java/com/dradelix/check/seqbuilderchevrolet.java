@@ -87,10 +87,10 @@ public xuiviewsutils _xuiviewsutils = null;
 	 */
 	public static String  _addpidentry(BA _ba,String _header,int _position,List _newcommands) throws Exception{
 // position 1 maps to PID byte 0x82
-String _pid = hexparser.formatByte(_ba,(byte) (_position+129));
+String _pid = hexparser._inttohex(_ba,(byte) (_position+129));
 String _cmd = pidq._pidqueryprefix+_pid+"1";
 String _expected = "056241"+_pid;
-_newcommands.Add((Object)(obdutil.newEntry(_ba,_cmd,_header,_expected,pid._rawvalue)));
+_newcommands.Add((Object)(obdutil.newDefaultCommand(_ba,_cmd,_header,_expected,pid._rawvalue)));
 return "";
 }
 /**
@@ -101,33 +101,33 @@ public static obdsequence  _buildsequence(BA _ba,obdsequence _seq,boolean _dropl
 obdcommand _headercommand = null;
 int _i = 0;
 List _newcommands = null;
-sequencebuilder.loadCar(_ba,car._car_bolt__basemodel);
-sequencebuilder.configure(_ba,_seq,(int) (60));
+sequencebuilder._setcarmodel(_ba,car._car_bolt__basemodel);
+sequencebuilder._movetoindex(_ba,_seq,(int) (60));
 // The same _droplongpid flag is passed on to the init block build.
-_seq.addBlock(obdlib.buildBlock(_ba,obdutil.newBlock(_ba,pid._initblock,(int) (0)),_droplongpid));
-seqbuildergeneric.addStep(_ba,_seq,pid._defaultheader,pid._defaultfilter);
+_seq._addblock(obdlib.buildBlock(_ba,obdutil.pidRequests(_ba,pid._initblock,(int) (0)),_droplongpid));
+seqbuildergeneric._addpidstep(_ba,_seq,pid._defaultheader,pid._defaultfilter);
 if (_droplongpid) { 
 // Runs after the generic step and before the first per-PID block.
-seqbuildergeneric.prepare(_ba,_seq);
-_seq.addBlock(obdutil.newCommand(_ba,pid._defaultheader,pidq._query000d,pid._defaultfilter,"0462000D",true,(int) (1),0L,new String[]{pid._value000d}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._defaultheader,pidq._query0046,pid._defaultfilter,"04620046",true,(int) (1),0L,new String[]{pid._value0046}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._altheader,pidq._query40d4,pid._altfilter,"056240D4",true,(int) (1),0L,new String[]{pid._value40d4}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query432d,pid._modulefilter,"0562432D",true,(int) (1),0L,new String[]{pid._value432d}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query41a3,pid._modulefilter,"056241A3",true,(int) (1),0L,new String[]{pid._value41a3}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query45f9,pid._modulefilter,"056245F9",true,(int) (1),0L,new String[]{pid._value41a3}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query43af,pid._modulefilter,"056243AF",true,(int) (1),0L,new String[]{pid._value43af}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query43a5,pid._modulefilter,"056243A5",true,(int) (1),0L,new String[]{pid._value43a5}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query4349,pid._modulefilter,"04624349",true,(int) (1),0L,new String[]{pid._value4349}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query4329,pid._modulefilter,"05624329",true,(int) (1),0L,new String[]{pid._value4329}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query432b,pid._modulefilter,"0562432B",true,(int) (1),0L,new String[]{pid._value4329}));
-_seq.addBlock(obdutil.newCommand(_ba,pid._moduleheader,pidq._query433f,pid._modulefilter,"0462433F",true,(int) (1),0L,new String[]{pid._value433f}));
+seqbuildergeneric._buildsequence(_ba,_seq);
+_seq._addblock(obdutil._newecublock(_ba,pid._defaultheader,pidq._query000d,pid._defaultfilter,"0462000D",true,(int) (1),0L,new String[]{pid._value000d}));
+_seq._addblock(obdutil._newecublock(_ba,pid._defaultheader,pidq._query0046,pid._defaultfilter,"04620046",true,(int) (1),0L,new String[]{pid._value0046}));
+_seq._addblock(obdutil._newecublock(_ba,pid._altheader,pidq._query40d4,pid._altfilter,"056240D4",true,(int) (1),0L,new String[]{pid._value40d4}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query432d,pid._modulefilter,"0562432D",true,(int) (1),0L,new String[]{pid._value432d}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query41a3,pid._modulefilter,"056241A3",true,(int) (1),0L,new String[]{pid._value41a3}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query45f9,pid._modulefilter,"056245F9",true,(int) (1),0L,new String[]{pid._value41a3}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query43af,pid._modulefilter,"056243AF",true,(int) (1),0L,new String[]{pid._value43af}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query43a5,pid._modulefilter,"056243A5",true,(int) (1),0L,new String[]{pid._value43a5}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query4349,pid._modulefilter,"04624349",true,(int) (1),0L,new String[]{pid._value4349}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query4329,pid._modulefilter,"05624329",true,(int) (1),0L,new String[]{pid._value4329}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query432b,pid._modulefilter,"0562432B",true,(int) (1),0L,new String[]{pid._value4329}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query433f,pid._modulefilter,"0462433F",true,(int) (1),0L,new String[]{pid._value433f}));
 // header and filter setup first, then one entry per PID position
 _newcommands = new List();
 _newcommands.Initialize();
 // The header command must come before the filter and the entries, so every entry after it goes out
 // under the module header.
-_headercommand = obdutil.newRawCommand(_ba,pid._headercommandprefix+pid._moduleheader,pid._rawvalue);
-_newcommands.AddAll(Common.ArrayToList(new obdcommand[]{_headercommand,obdutil.newRawCommand(_ba,pid._filtercommandprefix+pid._modulefilter,pid._rawvalue)}));
+_headercommand = obdutil.newSimpleCommand(_ba,pid._headercommandprefix+pid._moduleheader,pid._rawvalue);
+_newcommands.AddAll(Common.ArrayToList(new obdcommand[]{_headercommand,obdutil.newSimpleCommand(_ba,pid._filtercommandprefix+pid._modulefilter,pid._rawvalue)}));
 {
 final int step39 = 1;
 // Runs positions 1 to 31 inclusive with a fixed step of 1, giving 31 entries after the two setup
@@ -138,7 +138,7 @@ _addpidentry(_ba,pid._modulefilter,_i,_newcommands);
  }
 };
 // All 33 commands go into a single block and are sent as one list command.
-_seq.addBlock(obdutil.newListCommand(_ba,_newcommands,true,(int) (1),0L,new String[]{pid._listvalue}));
+_seq._addblock(obdutil._newblock(_ba,_newcommands,true,(int) (1),0L,new String[]{pid._listvalue}));
  };
 return _seq;
 }

@@ -88,35 +88,35 @@ public static Object  getObject() {
  */
 public static com.dradelix.check.obdsequence  _buildsequence(anywheresoftware.b4a.BA _ba,com.dradelix.check.obdsequence _seq,boolean _isextendedscan) throws Exception{
 // The car model is fixed to _car_mx30 for every sequence this module builds.
-seqbuildermazda.mostCurrent._sequencebuilder._setcar (_ba,mostCurrent._car._car_mx30 );
-seqbuildermazda.mostCurrent._sequencebuilder._configure (_ba,_seq,(int) (60));
+sequencebuilder._setcarmodel(_ba,car._car_mx30 );
+sequencebuilder._movetoindex(_ba,_seq,(int) (60));
 // The ECU block is always added. The extended flag is passed through, so buildblock itself decides
 // what changes for an extended scan.
-_seq.addBlock(seqbuildermazda.mostCurrent._obdlib._buildblock (_ba,seqbuildermazda.mostCurrent._obdutil._loadsteps (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,(int) (0)),_isextendedscan));
+_seq._addblock(obdlib.buildBlock(_ba,obdutil.pidRequests(_ba,pid._ecurequest /*String*/ ,(int) (0)),_isextendedscan));
 // This auxiliary step is always added, even on a short scan. It pairs the auxiliary response with
 // the capacity parser and the vehicle tag, and uses the longer createstep form with 3 as its extra
 // argument.
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createstep (_ba,seqbuildermazda.mostCurrent._pid._auxrequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readstatus /*String*/ ,seqbuildermazda.mostCurrent._pid._auxresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsecapacity /*String*/ ,(int) (3),mostCurrent.__c.True,(int) (1),(long) (0),new String[]{mostCurrent._pid._tagvehicle /*String*/ }));
+_seq._addblock(obdutil.createCommands(_ba,pid._auxrequest /*String*/ ,pidq._readstatus /*String*/ ,pid._auxresponse /*String*/ ,pida._parsecapacity /*String*/ ,(int) (3),mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagvehicle /*String*/ }));
  // The extended scan adds the generic steps and the model-specific queries
 if (_isextendedscan) { 
 // Generic steps are added before the model-specific ones, so they run ahead of them in the
 // sequence.
-seqbuildermazda.mostCurrent._seqbuildergeneric._populate (_ba,_seq);
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readstatus /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsestatus /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{mostCurrent._pid._tagstatus /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readcharging /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsecharging /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagcharging /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readbattery /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsebattery /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagbattery /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readcells /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsecells /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagcells /*String*/ }));
+seqbuildergeneric._buildsequence(_ba,_seq);
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readstatus /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsestatus /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagstatus /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readcharging /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsecharging /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagcharging /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readbattery /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsebattery /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagbattery /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readcells /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsecells /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagcells /*String*/ }));
 // Pack, module and battery steps share the battery tag, and voltage and minimum voltage share the
 // voltage tag. Tags are not unique per step, so keep this sharing when adding or renaming steps.
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readpack /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsepack /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagbattery /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readmodule /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsemodule /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagbattery /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readtemperature /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsetemperature /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagtemperature /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readvoltage /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsevoltage /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagvoltage /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readminvoltage /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parseminvoltage /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagvoltage /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readpack /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsepack /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagbattery /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readmodule /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsemodule /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagbattery /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readtemperature /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsetemperature /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagtemperature /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readvoltage /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsevoltage /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagvoltage /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readminvoltage /*String*/ ,pid._ecuresponse /*String*/ ,pida._parseminvoltage /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagvoltage /*String*/ }));
 // Capacity is the only model-specific query built with createstep rather than createsimplestep,
 // passing 15 as the extra argument. Keep that value apart from the 3 used by the auxiliary step.
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createstep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readcapacity /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsecapacity /*String*/ ,(int) (15),mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._tagcapacity /*String*/ }));
-_seq.addBlock(seqbuildermazda.mostCurrent._obdutil._createsimplestep (_ba,seqbuildermazda.mostCurrent._pid._ecurequest /*String*/ ,seqbuildermazda.mostCurrent._pidq._readhealth /*String*/ ,seqbuildermazda.mostCurrent._pid._ecuresponse /*String*/ ,seqbuildermazda.mostCurrent._pida._parsehealth /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{seqbuildermazda.mostCurrent._pid._taghealth /*String*/ }));
+_seq._addblock(obdutil.createCommands(_ba,pid._ecurequest /*String*/ ,pidq._readcapacity /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsecapacity /*String*/ ,(int) (15),mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._tagcapacity /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,pid._ecurequest /*String*/ ,pidq._readhealth /*String*/ ,pid._ecuresponse /*String*/ ,pida._parsehealth /*String*/ ,mostCurrent.__c.True,(int) (1),(long) (0),new String[]{pid._taghealth /*String*/ }));
  };
 // Returns the same object that was passed in, not a copy.
 return _seq;

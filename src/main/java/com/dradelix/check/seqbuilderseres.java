@@ -90,27 +90,27 @@ public class seqbuilderseres {
      */
     public static obdsequence _buildsequence(BA _ba, obdsequence _seq, boolean _extended) throws Exception {
         // The car is selected before the sequence is initialised and before any command is added.
-        sequencebuilder._setcar(_ba, car._car_seres3);
-        sequencebuilder._initsequence(_ba, _seq, 60);
+        sequencebuilder._setcarmodel(_ba, car._car_seres3);
+        sequencebuilder._movetoindex(_ba, _seq, 60);
         // The base PID request is always the first command, and the _extended flag is passed on to
         // it.
-        _seq._addcommand(obdlib._createcommand(_ba,
-                obdutil._buildpidrequest(_ba, pid._pid_base, 0), _extended));
-        seqbuildergeneric._addgenericpid(_ba, _seq, pid._generic_command, pid._generic_values);
+        _seq._addblock(obdlib.buildBlock(_ba,
+                obdutil.pidRequests(_ba, pid._pid_base, 0), _extended));
+        seqbuildergeneric._addpidstep(_ba, _seq, pid._generic_command, pid._generic_values);
         // Extended mode adds the vehicle-specific requests
         if (_extended) {
-            seqbuildergeneric._addextendedpids(_ba, _seq);
+            seqbuildergeneric._buildsequence(_ba, _seq);
             // The five vendor commands share the same arguments and each carries exactly one key.
             // They are added in a fixed order after the extended generic PIDs.
-            _seq._addcommand(obdlib._createpidcommand(_ba,
+            _seq._addblock(obdlib.buildPidBlock(_ba,
                     pid._seres_first_command, 1, 1, true, new String[]{pid._seres_first_key}));
-            _seq._addcommand(obdlib._createpidcommand(_ba,
+            _seq._addblock(obdlib.buildPidBlock(_ba,
                     pid._seres_second_command, 1, 1, true, new String[]{pid._seres_second_key}));
-            _seq._addcommand(obdlib._createpidcommand(_ba,
+            _seq._addblock(obdlib.buildPidBlock(_ba,
                     pid._seres_third_command, 1, 1, true, new String[]{pid._seres_third_key}));
-            _seq._addcommand(obdlib._createpidcommand(_ba,
+            _seq._addblock(obdlib.buildPidBlock(_ba,
                     pid._seres_fourth_command, 1, 1, true, new String[]{pid._seres_fourth_key}));
-            _seq._addcommand(obdlib._createpidcommand(_ba,
+            _seq._addblock(obdlib.buildPidBlock(_ba,
                     pid._seres_fifth_command, 1, 1, true, new String[]{pid._seres_fifth_key}));
         }
         return _seq;

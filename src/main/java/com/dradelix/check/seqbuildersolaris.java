@@ -105,36 +105,36 @@ public class seqbuildersolaris
 
         // The car and the delay of 180 are set before any request is added, so they apply to the
         // whole sequence built here.
-        mostCurrent._sequencebuilder.setCar((ba),mostCurrent._car._car_solarisurbino18);
-        mostCurrent._sequencebuilder.setDelay((ba),_s,(int) (180));
+        sequencebuilder._setcarmodel((ba),car._car_solarisurbino18);
+        sequencebuilder._movetoindex((ba),_s,(int) (180));
         // The basic block always comes first. It is given _full so it can differ between the
         // reduced and full sequences.
-        _s.add(mostCurrent._obdlib.buildBasicBlock(ba,_full));
+        _s._addblock(obdlib.buildBasicBlock(ba,_full));
         // the reduced sequence repeats the polling request 20 times, the full one once
         for (_ix = 1; _ix <= ((_full==false) ? (20) : (1)); _ix++) {
-            _s.add(mostCurrent._obdutil.createRequest(ba,mostCurrent._pidq._loopquery,mostCurrent._pid._loopcommand,mostCurrent._pida._loopparameter,(int) (4),true,(int) (1),(long) (0),new String[]{mostCurrent._pid._loopvalue}));
+            _s._addblock(obdutil.makePlainBlock(ba,pidq._loopquery,pid._loopcommand,pida._loopparameter,(int) (4),true,(int) (1),(long) (0),new String[]{pid._loopvalue}));
         }
         if (_full) {
             // The generic requests are added ahead of the vehicle-specific queries, so they run
             // earlier in each pass.
-            mostCurrent._seqbuildergeneric._populate(ba,_s);
+            seqbuildergeneric._buildsequence(ba,_s);
             // These simple requests take an empty parameter string, unlike the loop request, which
             // passes its own parameter.
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query1,mostCurrent._pid._command1,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value1}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query2,mostCurrent._pid._command2,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value2}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query3,mostCurrent._pid._command3,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value3}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query4,mostCurrent._pid._command4,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value4}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query5,mostCurrent._pid._command5,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value5}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query6,mostCurrent._pid._command6,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value6}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query7,mostCurrent._pid._command7,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value7}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query8,mostCurrent._pid._command8,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value8}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query9,mostCurrent._pid._command9,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value8}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query10,mostCurrent._pid._command10,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value8}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query11,mostCurrent._pid._command11,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value8}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query12,mostCurrent._pid._command12,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value8}));
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query13,mostCurrent._pid._command13,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value8}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query1,pid._command1,"",true,(int) (1),(long) (0),new String[]{pid._value1}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query2,pid._command2,"",true,(int) (1),(long) (0),new String[]{pid._value2}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query3,pid._command3,"",true,(int) (1),(long) (0),new String[]{pid._value3}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query4,pid._command4,"",true,(int) (1),(long) (0),new String[]{pid._value4}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query5,pid._command5,"",true,(int) (1),(long) (0),new String[]{pid._value5}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query6,pid._command6,"",true,(int) (1),(long) (0),new String[]{pid._value6}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query7,pid._command7,"",true,(int) (1),(long) (0),new String[]{pid._value7}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query8,pid._command8,"",true,(int) (1),(long) (0),new String[]{pid._value8}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query9,pid._command9,"",true,(int) (1),(long) (0),new String[]{pid._value8}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query10,pid._command10,"",true,(int) (1),(long) (0),new String[]{pid._value8}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query11,pid._command11,"",true,(int) (1),(long) (0),new String[]{pid._value8}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query12,pid._command12,"",true,(int) (1),(long) (0),new String[]{pid._value8}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query13,pid._command13,"",true,(int) (1),(long) (0),new String[]{pid._value8}));
             // The last query is the only one that lists two expected values.
-            _s.add(mostCurrent._obdutil.createSimpleRequest(ba,mostCurrent._pidq._query14,mostCurrent._pid._command14,"",true,(int) (1),(long) (0),new String[]{mostCurrent._pid._value9,mostCurrent._pid._value10}));
+            _s._addblock(obdutil.buildShortBlock(ba,pidq._query14,pid._command14,"",true,(int) (1),(long) (0),new String[]{pid._value9,pid._value10}));
         }
         return _s;
     }

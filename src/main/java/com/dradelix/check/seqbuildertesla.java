@@ -29,60 +29,60 @@ public class seqbuildertesla {
      * anything past the first request is added.
      */
     public static obdsequence buildModel3Sequence(BA ba, obdsequence obdSequence, boolean fullRecovery) throws Exception {
-        sequencebuilder.setVehicle(ba, car._car_tesla3__basemodel);
-        sequencebuilder.setTimeout(ba, obdSequence, 300);
+        sequencebuilder._setcarmodel(ba, car._car_tesla3__basemodel);
+        sequencebuilder._movetoindex(ba, obdSequence, 300);
 
         // The status block is always queued first. It receives the same fullRecovery flag that
         // decides which blocks follow.
-        obdSequence.addBlock(obdlib.buildStatusBlock(ba, fullRecovery));
-        obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3FirstRequest, 3, 1, true, new String[] {
+        obdSequence._addblock(obdlib.buildStatusBlock(ba, fullRecovery));
+        obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3FirstRequest, 3, 1, true, new String[] {
             pid.teslaFirstValue
         }));
 
         // Everything below runs only in full recovery. A false flag leaves just the status block
         // and the first request.
         if(fullRecovery) {
-            seqbuildergeneric.apply(ba, obdSequence);
+            seqbuildergeneric._buildsequence(ba, obdSequence);
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3SecondRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3SecondRequest, 1, 1, true, new String[] {
                 pid.teslaSecondValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3ThirdRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3ThirdRequest, 1, 1, true, new String[] {
                 pid.teslaThirdValue, pid.teslaFourthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3FourthRequest, 3, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3FourthRequest, 3, 1, true, new String[] {
                 pid.teslaFifthValue, pid.teslaSixthValue, pid.teslaThirdValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3FifthRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3FifthRequest, 1, 1, true, new String[] {
                 pid.teslaSeventhValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3SixthRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3SixthRequest, 1, 1, true, new String[] {
                 pid.teslaEighthValue, pid.teslaNinthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3SeventhRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3SeventhRequest, 1, 1, true, new String[] {
                 pid.teslaTenthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3EighthRequest, 15, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3EighthRequest, 15, 1, true, new String[] {
                 pid.teslaEleventhValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3NinthRequest, 1, 2, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3NinthRequest, 1, 2, true, new String[] {
                 pid.teslaTwelfthValue, pid.teslaThirteenthValue
             }));
 
             // This request is also used by the Model S builder, where it maps to the same single
             // value.
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.teslaSharedRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.teslaSharedRequest, 1, 1, true, new String[] {
                 pid.teslaFourteenthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.model3LastRequest, 1, 150, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.model3LastRequest, 1, 150, true, new String[] {
                 pid.teslaFifteenthValue
             }));
         }
@@ -95,15 +95,15 @@ public class seqbuildertesla {
      * The Model S timeout is 1800, six times the Model 3 value of 300.
      */
     public static obdsequence buildModelSSequence(BA ba, obdsequence obdSequence, boolean fullRecovery) throws Exception {
-        sequencebuilder.setVehicle(ba, car._car_teslas__basemodel);
-        sequencebuilder.setTimeout(ba, obdSequence, 1800);
+        sequencebuilder._setcarmodel(ba, car._car_teslas__basemodel);
+        sequencebuilder._movetoindex(ba, obdSequence, 1800);
 
-        obdSequence.addBlock(obdlib.buildStatusBlock(ba, fullRecovery));
+        obdSequence._addblock(obdlib.buildStatusBlock(ba, fullRecovery));
 
         // When fullRecovery is false, this first request gets 1500 in place of 10. That block and
         // the status block are then the only ones this method adds.
         int informationRetryCount = Common.Not(fullRecovery) ? 1500 : 10;
-        obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSFirstRequest, 3, informationRetryCount, true, new String[] {
+        obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSFirstRequest, 3, informationRetryCount, true, new String[] {
             pid.teslaFirstValue
         }));
 
@@ -112,39 +112,39 @@ public class seqbuildertesla {
         if(fullRecovery) {
             // The generic blocks go after the first model request and before the remaining
             // model-specific ones, because blocks are queued in addBlock order.
-            seqbuildergeneric.apply(ba, obdSequence);
+            seqbuildergeneric._buildsequence(ba, obdSequence);
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSSecondRequest, 15, 5, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSSecondRequest, 15, 5, true, new String[] {
                 pid.teslaFifteenthValue, pid.teslaFourthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSThirdRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSThirdRequest, 1, 1, true, new String[] {
                 pid.teslaThirdValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSFourthRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSFourthRequest, 1, 1, true, new String[] {
                 pid.teslaSixteenthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.teslaSharedRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.teslaSharedRequest, 1, 1, true, new String[] {
                 pid.teslaFourteenthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSSixthRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSSixthRequest, 1, 1, true, new String[] {
                 pid.teslaTenthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSSeventhRequest, 1, 1, true,
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSSeventhRequest, 1, 1, true,
                     new String[] { pid.teslaEighthValue, pid.teslaNinthValue }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSEighthRequest, 1, 1, true,
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSEighthRequest, 1, 1, true,
                     new String[] { pid.teslaFifthValue, pid.teslaSixthValue, pid.teslaThirdValue, pid.teslaFourthValue }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSNinthRequest, 1, 10, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSNinthRequest, 1, 10, true, new String[] {
                 pid.teslaSecondValue, pid.teslaFourthValue
             }));
 
-            obdSequence.addBlock(obdlib.buildPidBlock(ba, pid.modelSLastRequest, 1, 1, true, new String[] {
+            obdSequence._addblock(obdlib.buildPidBlock(ba, pid.modelSLastRequest, 1, 1, true, new String[] {
                 pid.teslaSeventhValue
             }));
         }

@@ -246,7 +246,7 @@ _n.setSound(anywheresoftware.b4a.keywords.Common.False);
 _n.setVibrate(anywheresoftware.b4a.keywords.Common.False);
 _n.setLight(anywheresoftware.b4a.keywords.Common.False);
 _n.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.True);
-_n.SetInfoNew(processBA,BA.ObjectToCharSequence(mostCurrent._b4xutils._title(processBA)),BA.ObjectToCharSequence(mostCurrent._globals._text._get("Running...")),(Object)(com.dradelix.check.main.getObject()));
+_n.SetInfoNew(processBA,BA.ObjectToCharSequence(mostCurrent._b4xutils._getappname(processBA)),BA.ObjectToCharSequence(mostCurrent._globals._localizator._translate("Running...")),(Object)(com.dradelix.check.main.getObject()));
 // Fixed id 1, so each repeated start replaces the same notification rather than adding one.
 mostCurrent._service.StartForeground((int) (1),(android.app.Notification)(_n.getObject()));
 // Called on every start, including repeats; _running only decides whether "already running" is
@@ -260,13 +260,13 @@ _running = anywheresoftware.b4a.keywords.Common.True;
 			// An exception before the flag is set leaves _running unchanged and is reported as
 			// critical instead of propagating.
 			processBA.setLastException(e9);
-mostCurrent._exceptionhandler._handleexception(processBA,anywheresoftware.b4a.keywords.Common.LastException(processBA),"sequencer.Service_Start",mostCurrent._exceptionhandler._exception_critical);
+mostCurrent._exceptionhandler._exception_handler(processBA,anywheresoftware.b4a.keywords.Common.LastException(processBA),"sequencer.Service_Start",mostCurrent._exceptionhandler._exception_critical);
  };
 return "";
 }
 public static String  _log(String _s) throws Exception{
 // Every line gets the same prefix so sequencer entries can be picked out of the shared log.
-mostCurrent._logger._write(processBA,"SEQUENCER: "+_s);
+mostCurrent._logger._log(processBA,"SEQUENCER: "+_s);
 return "";
 }
 }

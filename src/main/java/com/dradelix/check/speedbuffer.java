@@ -103,7 +103,7 @@ public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
 
 public String  _addspeed(double _spd) throws Exception{
-_m_buffer._add(_spd);
+_m_buffer._addvalue(_spd);
 return "";
 }
 
@@ -115,11 +115,11 @@ _m_cnt2 = (int) (0);
 {
 final int step4 = 1;
 // An empty buffer gives a limit of -1, so the loop body never runs and the count stays 0.
-final int limit4 = (int) (_m_buffer._getsize()-1);
+final int limit4 = (int) (_m_buffer._getnextindex()-1);
 _m_i = (int) (0) ;
 for (;_m_i <= limit4 ;_m_i = _m_i + step4 ) {
 // Buffered values come back as Object and are converted to a number before the comparison.
-if (BA.ObjectToNumber(_m_buffer._get(_m_i)) > _m_speedthreshold) { 
+if (BA.ObjectToNumber(_m_buffer._getpreviousvalue(_m_i)) > _m_speedthreshold) { 
 _m_cnt2 = (int) (_m_cnt2+1);
  };
  }

@@ -29,6 +29,7 @@ public class statetracker extends B4AClass.ImplB4AClass implements BA.SubDelegat
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public Object _m_state = null;
+public Object _m_laststate = null;
 public Object _m_callback = null;
 public String _m_event = "";
 public b4a.example.dateutils _dateutils = null;
@@ -137,6 +138,17 @@ _eventname = _m_event+"_Update";
 if (_xui.SubExists(ba,_m_callback,_eventname,(int) (2))) { 
 // Arguments go new state first, old state second.
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_m_callback,_eventname,_state,_laststate);
+ };
+return "";
+}
+// Switches to a warning state (timeout, slow or missing data), or back to the state before it when
+// the tracker is already in it.
+public String  _togglepause(Object _state) throws Exception{
+if (_state.equals(_m_state)) { 
+_setstate(_m_laststate);
+ }else {
+_m_laststate = _m_state;
+_setstate(_state);
  };
 return "";
 }

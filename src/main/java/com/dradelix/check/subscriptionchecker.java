@@ -211,14 +211,14 @@ case 8:
 //if
 this.state = 11;
 // When the option exists the stored code is appended, which yields a separate cache entry.
-if (preferences.hasOption(parent.getActivityBA())) { 
+if (preferences._hasinfocarcode(parent.getActivityBA())) { 
 this.state = 10;
 }if (true) break;
 
 case 10:
 //C
 this.state = 11;
-_code = preferences.getString(parent.getActivityBA(),preferences._opt_infocarcode);
+_code = preferences._getstring(parent.getActivityBA(),preferences._opt_infocarcode);
 _checkurl = "https://www.vin-auth.example/pkc/is-vin-pcc-auth-for-pkc.php?VIN="+Common.SmartStringFormatter("",(Object)(parent._m_vin))+"&INFOCAR="+Common.SmartStringFormatter("",(Object)(_code));
  if (true) break;
 
@@ -404,7 +404,7 @@ this.state = 40;
 parent._m_subscriptionactive._setvalue((Object)(parent._status_notactive));
 // Negative answers are dropped from the cache so the next check asks the server again; only
 // answers with an authorized VIN, a certificate and a supported model stay cached.
-globals._objectcache._remove(_checkurl);
+globals._objectcache._delete(_checkurl);
  if (true) break;
 
 case 40:
@@ -441,7 +441,7 @@ parent._m_certificateexpiretimestamp._setvalue((Object)(DateTime.DateParse(_cert
 case 45:
 //C
 this.state = 46;
-globals._objectcache._remove(_checkurl);
+globals._objectcache._delete(_checkurl);
  if (true) break;
 
 case 46:
@@ -461,7 +461,7 @@ this.state = 49;
 case 49:
 //C
 this.state = 50;
-globals._objectcache._remove(_checkurl);
+globals._objectcache._delete(_checkurl);
  if (true) break;
 
 case 50:
@@ -501,7 +501,7 @@ case 56:
 //C
 this.state = 57;
 this.catchState = 0;
-exceptionhandler.handle(parent.getActivityBA(),Common.LastException(parent.getActivityBA()),"CheckVIN",exceptionhandler._exception_noncritical);
+exceptionhandler._exception_handler(parent.getActivityBA(),Common.LastException(parent.getActivityBA()),"CheckVIN",exceptionhandler._exception_noncritical);
  if (true) break;
 
 case 57:

@@ -1,0 +1,117 @@
+package com.dradelix.check;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.Serial;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * The first page (layout "pcc"): the play button connects to the OBD adapter chosen in the
+ * settings and starts the sequencer service; the page holds the dialogs and the Bluetooth serials.
+ */
+public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static HashMap<String, Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.dradelix.check.b4xmainpage");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+            this.getClass().getMethod("_class_globals", com.dradelix.check.b4xmainpage.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public B4XViewWrapper _root = null;
+public B4XViewWrapper.XUI _xui = null;
+/** The app's dialogs. */
+public com.dradelix.check.ambassador _ambassador = null;
+/** Bluetooth state and the paired devices. */
+public Serial _bluetooth = null;
+/** The connection to the OBD adapter that the sequencer reads. */
+public Serial _obdserial = null;
+public B4XViewWrapper _pnl_green = null;
+public B4XViewWrapper _pnl_red = null;
+public B4XViewWrapper _lbl_separator = null;
+public B4XViewWrapper _iw_logo = null;
+public com.dradelix.check.materialroundbutton _mrb_play = null;
+public String  _class_globals() throws Exception{
+_root = new B4XViewWrapper();
+_xui = new B4XViewWrapper.XUI();
+_ambassador = new com.dradelix.check.ambassador();
+_bluetooth = new Serial();
+_obdserial = new Serial();
+_mrb_play = new com.dradelix.check.materialroundbutton();
+return "";
+}
+public String  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+_root = _root1;
+_root.LoadLayout("pcc",ba);
+_ambassador._initialize(ba);
+_bluetooth.Initialize("Bluetooth");
+_obdserial.Initialize("OBDSerial");
+return "";
+}
+/** Connects to the adapter saved in the settings; the sequencer starts once it is connected. */
+public String  _mrb_play_click() throws Exception{
+String _mac = "";
+_mac = BA.ObjectToString(preferences._getstring(ba,preferences._opt_device));
+logger._log(ba,"MAIN: connecting to "+_mac);
+_mrb_play._setenabled(Common.False);
+_obdserial.Connect(ba,_mac);
+return "";
+}
+public String  _obdserial_connected(boolean _success) throws Exception{
+_mrb_play._setenabled(Common.True);
+if (_success) {
+Common.StartService(ba,(Object)(sequencer.getObject()));
+} else {
+_showconnectionfailed();
+}
+return "";
+}
+public String  _showconnectionfailed() throws Exception{
+_ambassador._showmsgboxasync((Object)("Unable to connect to the OBD adapter."),(Object)(_ambassador._message_error));
+return "";
+}
+/** Shows the message of an error code (errmsg) in a dialog. */
+public String  _showmessage(int _code) throws Exception{
+Object _text = errmsg._errormap.GetDefault((Object)(_code),(Object)("Error "+BA.NumberToString(_code)));
+logger._log(ba,"MAIN: error "+BA.NumberToString(_code));
+_ambassador._showmsgboxasync(_text,(Object)(_ambassador._message_error));
+return "";
+}
+public String  _enablebutton(B4XViewWrapper _v) throws Exception{
+_v.setEnabled(Common.True);
+return "";
+}
+public String  _sequencerstate_update(Object _state,Object _extra) throws Exception{
+logger._log(ba,"MAIN: sequencer state "+BA.ObjectToString(_state));
+return "";
+}
+public String  _datastate_update(Object _state,Object _extra) throws Exception{
+logger._log(ba,"MAIN: data state "+BA.ObjectToString(_state));
+return "";
+}
+/** Called by a page that closed itself (the setup wizard). */
+public String  _page_closed(boolean _closing) throws Exception{
+logger._log(ba,"MAIN: page closed");
+return "";
+}
+public Object callSub(String _sub, Object _sender, Object[] _args) throws Exception{
+BA.senderHolder.set(_sender);
+return BA.SubDelegator.SubNotFound;
+}
+}

@@ -1,0 +1,17 @@
+package com.dradelix.check;
+
+/**
+ * Code module of the porsche query sequences. The app only holds module references of this type and
+ * calls nothing on it yet.
+ */
+public class seqbuilderporsche {
+    private static seqbuilderporsche mostCurrent = new seqbuilderporsche();
+
+    public static Object getObject() {
+        throw new RuntimeException("Code module does not support this method.");
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}

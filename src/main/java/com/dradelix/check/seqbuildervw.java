@@ -1,0 +1,17 @@
+package com.dradelix.check;
+
+/**
+ * Code module of the vw query sequences. The app only holds module references of this type and
+ * calls nothing on it yet.
+ */
+public class seqbuildervw {
+    private static seqbuildervw mostCurrent = new seqbuildervw();
+
+    public static Object getObject() {
+        throw new RuntimeException("Code module does not support this method.");
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}
