@@ -1,9 +1,7 @@
-// Stand-in for the B4A Serial library (Bluetooth SPP), on android.bluetooth.BluetoothAdapter.
+// Stand-in for the B4A Serial library (Bluetooth SPP): one paired OBD adapter, which is ObdAdapterStandIn.
 package anywheresoftware.b4a.objects;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -12,10 +10,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.UUID;
 
 public class Serial {
-	private static final UUID SPP = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 	private BluetoothAdapter adapter;
 	private String eventName;
 	private Closeable connection;
@@ -39,8 +35,7 @@ public class Serial {
 	public Map GetPairedDevices() {
 		Map m = new Map();
 		m.Initialize();
-		for (BluetoothDevice d : adapter.getBondedDevices())
-			m.Put(d.getName(), d.getAddress());
+		m.Put(ObdAdapterStandIn.NAME, ObdAdapterStandIn.MAC);
 		return m;
 	}
 
@@ -63,13 +58,14 @@ public class Serial {
 		t.start();
 	}
 
-	// The one place the connection and its streams come from: an RFCOMM (SPP) socket to the device.
+	// The one place the connection and its streams come from: the adapter stand-in, the only paired device.
 	private Closeable open(String mac) throws IOException {
-		BluetoothSocket s = adapter.getRemoteDevice(mac).createRfcommSocketToServiceRecord(SPP);
-		s.connect();
-		in = s.getInputStream();
-		out = s.getOutputStream();
-		return s;
+		if (!ObdAdapterStandIn.MAC.equalsIgnoreCase(mac))
+			throw new IOException("device not paired: " + mac);
+		ObdAdapterStandIn a = new ObdAdapterStandIn();
+		in = a.appIn;
+		out = a.appOut;
+		return a;
 	}
 
 	public InputStream getInputStream() {

@@ -167,6 +167,14 @@ return _matches(_classcodes,_obdnames);
 public boolean  _getisvbsport() throws Exception{
 return _containsany(_vbsportnames);
 }
+// Every device comes from Serial's paired map.
+public boolean  _getispaired() throws Exception{
+return anywheresoftware.b4a.keywords.Common.True;
+}
+// Offered in the adapter list: an accepted adapter or a VBSport device.
+public boolean  _getisselectable() throws Exception{
+return _getisacceptable() || _getisvbsport();
+}
 public String  _getmac() throws Exception{
 return _m_mac;
 }

@@ -171,7 +171,7 @@ while (index4 < groupLen4) {
 _d = (com.dradelix.check.bluetoothdeviceinfo)(group4.Get(index4));
 index4++;
 // The device class is printed in hex, for example 0x1F00 appears as 1f00.
-_log(""+__c.SmartStringFormatter("",(Object)(_d._getisobd() ? "OBD" : "Unknown"))+" Device: "+__c.SmartStringFormatter("",(Object)(_d._getname()))+" ("+__c.SmartStringFormatter("",(Object)(_d._getaddress()))+") Class: "+__c.SmartStringFormatter("",(Object)(__c.Bit.ToHexString(_d._getdeviceclass())))+"");
+_log(""+__c.SmartStringFormatter("",(Object)(_d._getisacceptable() ? "OBD" : "Unknown"))+" Device: "+__c.SmartStringFormatter("",(Object)(_d._getname()))+" ("+__c.SmartStringFormatter("",(Object)(_d._getmac()))+") Class: "+__c.SmartStringFormatter("",(Object)(__c.Bit.ToHexString(_d._getdeviceclass())))+"");
  }
 ;
 return "";
@@ -193,10 +193,10 @@ groupLen7 = group7.getSize();
 while (index7 < groupLen7) {
 _d = (com.dradelix.check.bluetoothdeviceinfo)(group7.Get(index7));
 index7++;
-if (_d._getisobd()) { 
+if (_d._getisacceptable()) { 
 // Entries are formatted as name, space, hyphen, space, address. Callers that need the address back
 // must split on the last " - ", because names may themselves contain that sequence.
-_l.Add((Object)(_d._getname()+" - "+_d._getaddress()));
+_l.Add((Object)(_d._getname()+" - "+_d._getmac()));
  };
  }
 ;
@@ -219,7 +219,7 @@ while (index7 < groupLen7) {
 _d = (com.dradelix.check.bluetoothdeviceinfo)(group7.Get(index7));
 index7++;
 if (_d._getispaired()) { 
-_l.Add((Object)(_d._getname()+" - "+_d._getaddress()));
+_l.Add((Object)(_d._getname()+" - "+_d._getmac()));
  };
  }
 ;
@@ -295,7 +295,7 @@ groupLen3 = group3.getSize();
 while (index3 < groupLen3) {
 _ld = (com.dradelix.check.bluetoothdeviceinfo)(group3.Get(index3));
 index3++;
-if (_ld._getaddress().equals(_devaddress)) { 
+if (_ld._getmac().equals(_devaddress)) { 
 _result = _ld;
 break;
  };
@@ -320,7 +320,7 @@ while (index3 < groupLen3) {
 _ld = (com.dradelix.check.bluetoothdeviceinfo)(group3.Get(index3));
 index3++;
 // Returns on the first OBD device found, so the cost depends on where the first match sits.
-if (_ld._getisobd()) { 
+if (_ld._getisacceptable()) { 
 return anywheresoftware.b4a.keywords.Common.True;
  };
  }

@@ -94,10 +94,10 @@ public com.dradelix.check.sequencer _sequencer = null;
 public com.dradelix.check.starter _starter = null;
 public com.dradelix.check.toastmessage _toastmessage = null;
 public com.dradelix.check.vboxtools _vboxtools = null;
-public b4a.example.b4xpages _b4xpages = null;
-public b4a.example.b4xcollections _b4xcollections = null;
-public b4a.example.httputils2service _httputils2service = null;
-public b4a.example.xuiviewsutils _xuiviewsutils = null;
+public com.dradelix.check.b4xpages _b4xpages = null;
+public com.dradelix.check.b4xcollections _b4xcollections = null;
+public com.dradelix.check.httputils2service _httputils2service = null;
+public com.dradelix.check.xuiviewsutils _xuiviewsutils = null;
 public String  _base_resize(double _width,double _height) throws Exception{
 // the icon is a square of the full height, the label takes the rest of the width
 _m_icon.SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (_height),(int) (_height));

@@ -200,7 +200,7 @@ return "";
 }
 public static String  shutdownLog(final BA ba) throws Exception{
 try {
-// Trimming comes first because it writes its messages through writeLog while the log is still
+// Trimming comes first because it writes its messages through logLine while the log is still
 // open; logsToKeep starts at 0.
 logger.trimOldLogs(ba,logger.logsToKeep);
 logger.closeDataLog(ba);
@@ -269,8 +269,8 @@ DateTime.setDateFormat(dateformat);
 return tmp;
 }
 public static String  _buildlogpath(BA ba,String prefix,long ts,String ext) throws Exception{
-// The date part comes from sessionStart, not ts, so every file of one session shares the same date
-// prefix even when ts falls on a later day.
+// The first stamp comes from logTimestamp (the session start), not ts, so every file of one session
+// shares the same prefix even when ts falls on a later day.
 return _formattimestamp(ba,logTimestamp)+"_"+prefix+"_"+_formattimestamp(ba,ts)+ext;
 }
 public static String  _buildtextlogpath(BA ba,String prefix,long ts) throws Exception{
@@ -292,7 +292,7 @@ return logTag;
     }
 
     public static String setMessageLimit(BA ba, int limit) throws Exception {
-    // Zero or negative limits keep the previous logMessage value, yet prepare still runs.
+    // Zero or negative limits keep the previous logMessage value, yet _createlogfile still runs.
     if (limit > 0) { 
         logMessage = limit;
     }
@@ -304,7 +304,7 @@ return logTag;
      * Получить список файлов лога.
     */
     public static List listLogFiles(BA ba) throws Exception {
-        // Stays null if getDirectory fails; once initialized, a later failure returns the entries
+        // Stays null if _getlogfolder fails; once initialized, a later failure returns the entries
         // gathered so far, unsorted.
         List _result = null;
         try {

@@ -193,7 +193,7 @@ _cc_disabled = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // of 48 gives a radius of 24.
 _corner = (int) (_dh/(double)2);
 _ccd.Initialize2(_c,_corner,__c.DipToCurrent((int) (1)),_ct);
-_cc_pressed.Initialize2(_colortools._darkencolor(ba,_c),_corner,__c.DipToCurrent((int) (1)),_colortools._darkencolor(ba,_ct));
+_cc_pressed.Initialize2(_colortools._halvecolor(ba,_c),_corner,__c.DipToCurrent((int) (1)),_colortools._halvecolor(ba,_ct));
 _cc_disabled.Initialize2(__c.Colors.Gray,_corner,__c.DipToCurrent((int) (1)),__c.Colors.Gray);
 // Disabled is added before pressed, so a disabled button never shows the pressed look. The
 // catch-all goes last because any state entry added after it would never be reached.

@@ -148,7 +148,7 @@ _v.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_m_pager.getPagerView().getWi
 // the callback loads the page layout into the new panel
 if (_xui.SubExists(ba,_m_callback,_m_event+"_LoadLayout",(int) (2))) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_m_callback,_m_event+"_LoadLayout",(Object)(_v),(Object)(_info.layoutfile));};
-layouttools._applylayout(ba,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_v.getObject())));
+layouttools._scalefonts(ba,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_v.getObject())));
 // The count rises only after AddPage returns, so NumPages counts pages actually added and can be
 // less than the map length.
 _m_pager.AddPage(_v,"");

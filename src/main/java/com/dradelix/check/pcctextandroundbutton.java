@@ -165,7 +165,7 @@ _buttondrw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _presseddrw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _disabledrw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _buttondrw.Initialize2(_buttoncolor,_roundradius,Common.DipToCurrent((int) (2)),Common.Colors.Black);
-_presseddrw.Initialize2(colortools._pressedcolor(ba,_buttoncolor),_roundradius,Common.DipToCurrent((int) (2)),colortools._pressedcolor(ba,Common.Colors.Black));
+_presseddrw.Initialize2(colortools._halvecolor(ba,_buttoncolor),_roundradius,Common.DipToCurrent((int) (2)),colortools._halvecolor(ba,Common.Colors.Black));
 _disabledrw.Initialize2(Common.Colors.Gray,_roundradius,Common.DipToCurrent((int) (1)),Common.Colors.Gray);
 _stateslist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _stateslist.Initialize();

@@ -151,7 +151,7 @@ return "";
 }
 public String  _setprogress(int _progress) throws Exception{
 // The value is passed to the progress bar without any range check.
-_spb_progress.setProgress(_progress);
+_spb_progress._setvalue(_progress);
 return "";
 }
 public String  _setstatus(String _status) throws Exception{

@@ -583,6 +583,8 @@ return _seq;
 }
     
     /**
+     * Appends the OBD steps for the _car_bmwx5phev__basemodel car model to a caller-supplied
+     * obdsequence.
      * Returns the same seq it was given, with steps appended. Without errorCheck, only the delay,
      * the PID block and one request are added.
      */

@@ -127,18 +127,25 @@ _addcarsequence(ba,_seq,true,car._car_bydseal__basemodel);
 // Returns the caller's own sequence object, not a new one.
 return _seq;
 }
+// Selects the car model and builds its BIC module maps. No BYD request list is in the source, so
+// nothing is added to _seq here.
+public static String  _addcarsequence(BA ba,obdsequence _seq,boolean _extended,String _m) throws Exception{
+sequencebuilder._setcarmodel(ba,_m);
+_initialize(ba,_m);
+return "";
+}
 	/**
 	 * Registers the BIC min/max readouts, then builds the PID, cell-count and first-cell lookup
 	 * maps for model _m. Always returns an empty string.
 	 */
 	public static String _initialize(BA ba, String _m) throws Exception
 	{
-		carvaluetools._setvalue(ba, bicVminValue, "BIC Vmin", 0.0, "V", 3);
-		carvaluetools._setvalue(ba, bicVmaxValue, "BIC Vmax", 0.0, "V", 3);
-		carvaluetools._setvalue(ba, bicVminCellValue, "BIC Vmin Cell", 0, "", 0);
-		carvaluetools._setvalue(ba, bicVmaxCellValue, "BIC Vmax Cell", 0, "", 0);
+		carvaluetools._init(ba, _currentvalue, "BIC Vmin", 0.0, "V", 3);
+		carvaluetools._init(ba, _previousvalue, "BIC Vmax", 0.0, "V", 3);
+		carvaluetools._init(ba, _minvalue, "BIC Vmin Cell", 0, "", 0);
+		carvaluetools._init(ba, _maxvalue, "BIC Vmax Cell", 0, "", 0);
 		// BIC PID -> module number, four PIDs per module
-		_pidmodules = Common.createMap(new Object[] {
+		_responsemap = Common.createMap(new Object[] {
 			pidq._bicpid1, 1, pidq._bicpid2, 1, pidq._bicpid3, 1, pidq._bicpid4, 1,
 			pidq._bicpid5, 2, pidq._bicpid6, 2, pidq._bicpid7, 2, pidq._bicpid8, 2,
 			pidq._bicpid9, 3, pidq._bicpid10, 3, pidq._bicpid11, 3, pidq._bicpid12, 3,
@@ -156,54 +163,54 @@ return _seq;
 		// Atto 3 and Dolphin share one layout: ten modules, 128 cells in total.
 		case 0: 
 		case 1: 
-			_modulecellcount = Common.createMap(new Object[] {1, 12, 2, 12, 3, 12, 4, 12, 5, 12, 6, 12, 7, 12, 8, 14, 9, 14, 10, 14});
+			_headermap = Common.createMap(new Object[] {1, 12, 2, 12, 3, 12, 4, 12, 5, 12, 6, 12, 7, 12, 8, 14, 9, 14, 10, 14});
 			break;
 		// Seal has twelve modules with a mixed 15/14 split, 172 cells in total.
 		case 2: 
-			_modulecellcount = Common.createMap(new Object[] {1, 15, 2, 15, 3, 15, 4, 14, 5, 14, 6, 14, 7, 14, 8, 14, 9, 15, 10, 14, 11, 14, 12, 14});
+			_headermap = Common.createMap(new Object[] {1, 15, 2, 15, 3, 15, 4, 14, 5, 14, 6, 14, 7, 14, 8, 14, 9, 15, 10, 14, 11, 14, 12, 14});
 			break;
 		default: 
-			sequencebuilder._unsupportedmodel(ba, _m);
+			com.dradelix.check.logger._log(ba, "unsupported model: " + _m);
 			break;
 		}
 		// module number -> index of its first cell
-		_modulefirstcell.Initialize();
+		_filtermap.Initialize();
 		int index = 0;
 		int keyNo = 0;
 		int firstCell = 0;
-		BA.IterableList group16 = _modulecellcount.Keys();
+		BA.IterableList group16 = _headermap.Keys();
 		int groupLen16 = group16.getSize()
 ;		for (index = 0;index <= groupLen16 - 1;index++) {
 			keyNo = (int) (BA.ObjectToNumber(group16.Get(index)));
 			// Records the running total before adding this module's count, so indices are
 			// zero-based and contiguous. For Atto 3/Dolphin: module 1 → 0, 2 → 12, 8 → 84, 9 → 98,
 			// 10 → 112. This relies on Keys() returning modules in insertion order.
-			_modulefirstcell.Put(keyNo, firstCell);
-			firstCell = (int) (firstCell + BA.ObjectToNumber(_modulecellcount.Get(keyNo)));
+			_filtermap.Put(keyNo, firstCell);
+			firstCell = (int) (firstCell + BA.ObjectToNumber(_headermap.Get(keyNo)));
 		}
 ;
 return "";
 	}
     // Resets the four item values, in the order first, third, second, fourth.
     public static String _setup(BA ba) throws Exception {
-        _firstitem.Initialize();
-        _thirditem.Initialize();
-        _seconditem.Initialize();
-        _fourthitem.Initialize();
+        _currentvalue._class_globals();
+        _minvalue._class_globals();
+        _previousvalue._class_globals();
+        _maxvalue._class_globals();
         return "";
     }
 
     // Creates the module's maps and item values.
     public static String _process_globals() throws Exception {
-        _settingsmap = new Map();
-        _settingsmap = Common.createMap(new Object[] {(Object)(1),(Object)(main.decodeText(new byte[] {},315025)),(Object)(2),(Object)(main.decodeText(new byte[] {},93287)),(Object)(3),(Object)(main.decodeText(new byte[] {},189313)),(Object)(4),(Object)(main.decodeText(new byte[] {},64819))});
-        _indexmap = new Map();
-        _labelmap = new Map();
-        _ordermap = new Map();
-        _firstitem = new carvalue();
-        _seconditem = new carvalue();
-        _thirditem = new carvalue();
-        _fourthitem = new carvalue();
+        _requestmap = new Map();
+        _requestmap = Common.createMap(new Object[] {(Object)(1),(Object)(main.decodeText(new byte[] {},315025)),(Object)(2),(Object)(main.decodeText(new byte[] {},93287)),(Object)(3),(Object)(main.decodeText(new byte[] {},189313)),(Object)(4),(Object)(main.decodeText(new byte[] {},64819))});
+        _responsemap = new Map();
+        _headermap = new Map();
+        _filtermap = new Map();
+        _currentvalue = new carvalue();
+        _previousvalue = new carvalue();
+        _minvalue = new carvalue();
+        _maxvalue = new carvalue();
         return "";
     }
 }

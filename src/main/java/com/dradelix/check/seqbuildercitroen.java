@@ -5,7 +5,7 @@ import b4a.example.dateutils;
 import anywheresoftware.b4a.BA;
 
 /**
- * This class has no methods; it only holds references to the other modules.
+ * Holds references to the other modules and builds the Ami and Ion sequences.
  */
 public class seqbuildercitroen {
 	/**
@@ -346,7 +346,7 @@ _seq._addblock(obdlib.buildPidBlock(_ba,pid._citroen_speed_block,(int) (12),(int
 return _seq;
 }
 /**
- * The base blocks go in first, then this class's blocks with matchers, all into one sequence.
+ * The Ami blocks go in first, then the Ion blocks with matchers, all into one sequence.
  * Calling this twice on the same sequence appends them all again.
  */
 public static com.dradelix.check.obdsequence  _buildfullsequence(BA _ba,com.dradelix.check.obdsequence _seq) throws Exception{

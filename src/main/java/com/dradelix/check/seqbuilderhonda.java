@@ -166,8 +166,8 @@ return s;
 }
 // Honda دسته
     /**
-     * Runs the base checks, then the _car_hondae and _car_hondaeny1__basemodel car checks on m_seq
-     * in that order, and returns the same object.
+     * Runs the CR-V PHEV sequence, then the _car_hondae and _car_hondaeny1__basemodel sequences on
+     * m_seq in that order, and returns the same object.
      */
     public static obdsequence buildHondaSequence(BA ba, obdsequence m_seq) throws Exception {
         _buildcrvphevsequence(ba, m_seq,true);

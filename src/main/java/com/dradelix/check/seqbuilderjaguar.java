@@ -6,7 +6,8 @@ import b4a.example.dateutils;
 import anywheresoftware.b4a.BA;
 
 /**
- * Holds only references to other modules and no logic; every field starts null, so reading one
+ * Holds references to other modules and builds the Evoque, F-Pace and I-Pace sequences; every
+ * field starts null, so reading one
  * before it is assigned gives null.
  */
 public class seqbuilderjaguar {

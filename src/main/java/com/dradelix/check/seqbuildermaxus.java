@@ -5,7 +5,8 @@ import b4a.example.dateutils;
 import anywheresoftware.b4a.BA;
 
 /**
- * Holds only shared module references and one static instance of itself; it declares no methods.
+ * Holds shared module references and one static instance of itself, and builds the Maxus eUniq 5
+ * sequence.
  */
 public class seqbuildermaxus {
     /**

@@ -5,7 +5,7 @@ import b4a.example.dateutils;
 import anywheresoftware.b4a.BA;
 
 /**
- * Holds one public field per sibling module and has no methods of its own.
+ * Holds one public field per sibling module and builds the MG Marvel R, MG4 and ZS EV sequences.
  */
 public class seqbuildermg {
 /**

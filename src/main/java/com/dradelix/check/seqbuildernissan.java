@@ -390,6 +390,8 @@ return _bt;
         // Returns the same object that was passed in, not a new one.
         return sequence;
     }
+// Builds the OBD step sequence for the Nissan Townstar base model. With doQuick set,
+// the sensor steps and the scan over the PID ranges are added as well.
 /**
  * Fills _seq in place and returns the same object. Without doQuick it only gets the library and
  * one PID step on header 1; the sensor steps and the PID scan are skipped.

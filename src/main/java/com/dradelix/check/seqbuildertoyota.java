@@ -6,7 +6,8 @@ import b4a.example.dateutils;
 import anywheresoftware.b4a.BA;
 
 /**
- * Holds only public references to the other modules and no methods; each field starts null and
+ * Holds public references to the other modules and builds the Auris, Prius PHEV and Solterra
+ * sequences; each field starts null and
  * nothing in this class assigns one, so reading it before it is set elsewhere yields null.
  */
 public class seqbuildertoyota extends Object{

@@ -166,8 +166,8 @@ return _part;
     }
 
     /**
-     * All builders append to one sequence, so it holds the common steps, then Polestar 2, then the
-     * extra steps, each in extended mode.
+     * All builders append to one sequence, so it holds the EX30 steps, then Polestar 2, then the
+     * XC40 steps, each in extended mode.
      */
     public static obdsequence _buildallsequences(BA ba, obdsequence _seqs) throws Exception {
         _buildex30sequence(ba, _seqs, true);

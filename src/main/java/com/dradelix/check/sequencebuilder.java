@@ -149,8 +149,8 @@ _sequencesettings = Common.createMap(new Object[]{
 (Object)(pid._pidkey28),(Object)(Common.True),
 (Object)(pid._pidkey29),(Object)(Common.False),
 (Object)(pid._pidkey30),(Object)(Common.True)});
-// These periodicities are stored through the static mostCurrent instance, so they persist after
-// this call and affect every later use of _srv.
+// These periodicities are stored in the preferences, so they persist after
+// this call and affect every later read of them.
 preferences._setstring(ba,preferences._opt_periodicity_fixed,preferences._value_period_once);
 preferences._setstring(ba,preferences._opt_periodicity_speed,preferences._value_period_11sec);
 preferences._setstring(ba,preferences._opt_periodicity_odo,preferences._value_period_59sec);
@@ -359,11 +359,180 @@ obdsequence _seq = new obdsequence();
 List _blocks = new List();
 _blocks.Initialize();
 _seq._initialize(_ba,_blocks,_carkey);
-switch (BA.switchObjectToInt(_carkey,car._car_unknown)) {
+// the builders add the full sequence of the model
+boolean _full = true;
+switch (BA.switchObjectToInt(_carkey,car._car_unknown,car._car_energica__basemodel,car._car_aiwaysu5__basemodel,car._car_bmwcevo__basemodel,car._car_bmw225xephev__basemodel,car._car_cooperphev,car._car_i3__basemodel,car._car_ix__basemodel,car._car_minimy24__basemodel,car._car_bmwx2phev__basemodel,car._car_bmwx5phev__basemodel,car._car_bydatto3__basemodel,car._car_byddolphin__basemodel,car._car_bydseal__basemodel,car._car_bolt__basemodel,car._car_ami,car._car_ion__basemodel,car._car_hondacrvphev__basemodel,car._car_hondae,car._car_hondaeny1__basemodel,car._car_evoquephev,car._car_fpace,car._car_ipace__basemodel,car._car_maxuseuniq5__basemodel,car._car_mx30,car._car_mgmarvelr__basemodel,car._car_mg4__basemodel,car._car_mgzsev__basemodel,car._car_nissanariya__basemodel,car._car_env2440__basemodel,car._car_leaf2430__basemodel,car._car_leaf4062__basemodel,car._car_nissantownstar__basemodel,car._car_kangoo__basemodel,car._car_megane__basemodel,car._car_renaultscenic__basemodel,car._car_spring,car._car_springmy24,car._car_twingo,car._car_twizy,car._car_zoe2241__basemodel,car._car_zoeze50,car._car_seres3,car._car_smart451,car._car_smartforfour,car._car_smartfortwo,car._car_solarisurbino18,car._car_tesla3__basemodel,car._car_teslas__basemodel,car._car_auris,car._car_toyotapriusphev__basemodel,car._car_subarusolterra__basemodel,car._car_volvoex30,car._car_polestar2__basemodel,car._car_volvoxc40)) {
+case 0:
+seqbuildergeneric.buildVinSequence(_ba,_seq,_full);
+break;
+case 1:
+seqbuildergeneric._buildsequence(_ba,_seq,_full);
+break;
+case 2:
+seqbuilderaiways._buildsequence(_ba,_seq,_full);
+break;
+case 3:
+seqbuilderbmw.buildCevoSequence(_ba,_seq,_full);
+break;
+case 4:
+seqbuilderbmw.build225xeSequence(_ba,_seq,_full);
+break;
+case 5:
+seqbuilderbmw._buildcooperphevsequence(_ba,_seq,_full);
+break;
+case 6:
+seqbuilderbmw.buildI3Sequence(_ba,_seq,_full);
+break;
+case 7:
+seqbuilderbmw.buildIxSequence(_ba,_seq,_full);
+break;
+case 8:
+seqbuilderbmw.addCarSequences(_ba,_seq,_full);
+break;
+case 9:
+seqbuilderbmw._bmwx2phev__buildsequence(_ba,_seq,_full);
+break;
+case 10:
+seqbuilderbmw.buildX5Sequence(_ba,_seq,_full);
+break;
+case 11:
+seqbuilderbyd._addcarsequence(_ba,_seq,_full,_carkey);
+break;
+case 12:
+seqbuilderbyd._addcarsequence(_ba,_seq,_full,_carkey);
+break;
+case 13:
+seqbuilderbyd._addcarsequence(_ba,_seq,_full,_carkey);
+break;
+case 14:
+seqbuilderchevrolet._buildsequence(_ba,_seq,_full);
+break;
+case 15:
+seqbuildercitroen.buildCitroenSequence(_ba,_seq,_full);
+break;
+case 16:
+seqbuildercitroen._buildsequence(_ba,_seq,_full);
+break;
+case 17:
+seqbuilderhonda._buildcrvphevsequence(_ba,_seq,_full);
+break;
+case 18:
+seqbuilderhonda.buildHondaSequence(_ba,_seq,_full,_carkey);
+break;
+case 19:
+seqbuilderhonda.buildHondaSequence(_ba,_seq,_full,_carkey);
+break;
+case 20:
+seqbuilderjaguar._build(_ba,_seq,_full);
+break;
+case 21:
+seqbuilderjaguar._buildsequence(_ba,_seq,_full);
+break;
+case 22:
+seqbuilderjaguar.buildSequence(_ba,_seq,_full);
+break;
+case 23:
+seqbuildermaxus._buildsequence(_ba,_seq,_full);
+break;
+case 24:
+seqbuildermazda._buildsequence(_ba,_seq,_full);
+break;
+case 25:
+seqbuildermg.buildMarvelRSequence(_ba,_seq,_full);
+break;
+case 26:
+seqbuildermg.buildMg4Sequence(_ba,_seq,_full);
+break;
+case 27:
+seqbuildermg.buildZsEvSequence(_ba,_seq,_full);
+break;
+case 28:
+seqbuildernissan.build(_ba,_seq,_full);
+break;
+case 29:
+seqbuildernissan.buildEnv200Sequence(_ba,_seq,_full);
+break;
+case 30:
+seqbuildernissan.buildLeaf2430Sequence(_ba,_seq,_full);
+break;
+case 31:
+seqbuildernissan._buildleaf4062sequence(_ba,_seq,_full);
+break;
+case 32:
+seqbuildernissan._buildtownstarsequence(_ba,_seq,_full);
+break;
+case 33:
+seqbuilderrenault.buildKangooSequence(_ba,_seq,_full);
+break;
+case 34:
+seqbuilderrenault.addRenaultSteps(_ba,_seq,_full);
+break;
+case 35:
+seqbuilderrenault.buildScenicSequence(_ba,_seq,_full);
+break;
+case 36:
+seqbuilderrenault._buildspringsequence(_ba,_seq,_full);
+break;
+case 37:
+seqbuilderrenault._buildspringmy24sequence(_ba,_seq,_full);
+break;
+case 38:
+seqbuilderrenault.buildTwingoSequence(_ba,_seq,_full);
+break;
+case 39:
+seqbuilderrenault._buildtwizysequence(_ba,_seq,_full);
+break;
+case 40:
+seqbuilderrenault.buildZoeSequence(_ba,_seq,_full);
+break;
+case 41:
+seqbuilderrenault._buildzoeze50sequence(_ba,_seq,_full);
+break;
+case 42:
+seqbuilderseres._buildsequence(_ba,_seq,_full);
+break;
+case 43:
+seqbuildersmart._buildsmart451sequence(_ba,_seq,_full);
+break;
+case 44:
+seqbuildersmart._buildsmartforfoursequence(_ba,_seq,_full);
+break;
+case 45:
+seqbuildersmart._buildsequence(_ba,_seq,_full);
+break;
+case 46:
+seqbuildersolaris.buildObdSequence(_ba,_seq,_full);
+break;
+case 47:
+seqbuildertesla.buildModel3Sequence(_ba,_seq,_full);
+break;
+case 48:
+seqbuildertesla.buildModelSSequence(_ba,_seq,_full);
+break;
+case 49:
+seqbuildertoyota.buildAurisSequence(_ba,_seq,_full);
+break;
+case 50:
+seqbuildertoyota._buildpriusphevsequence(_ba,_seq,_full);
+break;
+case 51:
+seqbuildertoyota._buildsolterrasequence(_ba,_seq,_full);
+break;
+case 52:
+seqbuildervolvo._buildex30sequence(_ba,_seq,_full);
+break;
+case 53:
+seqbuildervolvo._buildpolestar2sequence(_ba,_seq,_full);
+break;
+case 54:
+seqbuildervolvo._buildxc40sequence(_ba,_seq,_full);
+break;
 default:
 _buildsequence(_ba,_seq);
 break;
 }
+// the blocks are in place now: position the sequence on the first due block
+_seq._reset();
 return _seq;
 }
 }
