@@ -59,6 +59,8 @@ return "";
 public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 _root.LoadLayout("pcc",ba);
+// The shared objects (database, caches, state) start once, with this page as the state callback.
+globals._initialize(ba,this);
 _ambassador._initialize(ba);
 _bluetooth.Initialize("Bluetooth");
 _obdserial.Initialize("OBDSerial");

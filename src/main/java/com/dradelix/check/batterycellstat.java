@@ -107,10 +107,10 @@ _m_stats = new com.dradelix.check.statelement();
 return "";
 }
 public double  _getcellvalue() throws Exception{
-return _m_cell._getcellvalue();
+return _m_cell._getcellnumber();
 }
 public com.dradelix.check.carvalue  _getcarvalue() throws Exception{
-return _m_cell._getcarvalue();
+return _m_cell._getcellvalue();
 }
 public int  _getstatcount() throws Exception{
 return _m_stats._getstatcount();
@@ -119,10 +119,10 @@ public double  _getstataverage() throws Exception{
 return _m_stats._getstataverage();
 }
 public boolean  _getcellready() throws Exception{
-return _m_cell._getcellready();
+return _m_cell._iscomplete();
 }
 public double  _getcelllevel() throws Exception{
-return _m_cell._getcelllevel();
+return _m_cell._getcapacitynumber();
 }
 public double  _getstatvalue() throws Exception{
 return _m_stats._getstatvalue();
@@ -138,7 +138,7 @@ return "";
 }
 public String  _setcellvalue(double _cellval) throws Exception{
 // Only the cell value changes here. The statistics and the cell level keep their previous values.
-_m_cell._setcellvalue(_cellval);
+_m_cell._setcellnumber(_cellval);
 return "";
 }
 public String  _setstataverage(double _statvalue) throws Exception{
@@ -146,7 +146,7 @@ public String  _setstataverage(double _statvalue) throws Exception{
 // the level from the previous average.
 _m_stats._setstataverage(_statvalue);
 // the cell level follows the updated statistic average
-_m_cell._setcelllevel(_m_stats._getstataverage());
+_m_cell._setcapacitynumber(_m_stats._getstataverage());
 return "";
 }
 @Override

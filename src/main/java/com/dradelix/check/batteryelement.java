@@ -123,6 +123,19 @@ public double  _getleft() throws Exception{
 return BA.ObjectToNumber(_m_element._getleft());
 }
 /**
+ * The reading itself is the element's value; it counts as set once a number was given.
+ */
+public double  _getnumber() throws Exception{
+return BA.ObjectToNumber(_m_element.getValue());
+}
+public boolean  _isset() throws Exception{
+return _m_element.isValid();
+}
+public String  _setnumber(double _value) throws Exception{
+_m_element._setvalue(_value);
+return "";
+}
+/**
  * Must be called before any other method. Repeating it discards the previous element and builds a
  * fresh one.
  */

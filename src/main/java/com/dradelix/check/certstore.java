@@ -108,17 +108,17 @@ public com.dradelix.check.httputils2service _httputils2service = null;
 public com.dradelix.check.xuiviewsutils _xui = null;
 public String  _addcertificate(com.dradelix.check.issuedcertificate _cert) throws Exception{
 try {
-String _id = _cert._getid();
+String _id = _cert._getvin();
 com.dradelix.check.issuedcertificate _comparedcert = new com.dradelix.check.issuedcertificate();
 boolean _alreadypresent = false;
 final int limit = _m_certificatelist.getSize() - 1;
 for (int _i = 0; _i <= limit; _i++) {
 _comparedcert = (com.dradelix.check.issuedcertificate)(_m_certificatelist.Get(_i));
-if ((_comparedcert._getid()).equals(_id)) {
+if ((_comparedcert._getvin()).equals(_id)) {
 _log("certificate already present "+_cert._describe());
 // Only a strictly newer timestamp replaces the stored copy; on an equal or older timestamp the
 // stored one is kept and nothing is added or saved.
-if (_cert._gettimestamp()>_comparedcert._gettimestamp()) {
+if (_cert._getexpiration()>_comparedcert._getexpiration()) {
 // the stored copy is older: drop it and add the new one below
 _log("removing older one");
 _m_certificatelist.RemoveAt(_i);
@@ -141,7 +141,7 @@ for (int _i = 0; _i <= limit2; _i++) {
 _comparedcert = (com.dradelix.check.issuedcertificate)(_m_certificatelist.Get(_i));
 // The new certificate goes before the first strictly later entry, so it lands after any equal
 // timestamps. For example, with stored timestamps 10, 20, 30, a new 20 is inserted at index 2.
-if (_comparedcert._gettimestamp()>_cert._gettimestamp()) {
+if (_comparedcert._getexpiration()>_cert._getexpiration()) {
 _m_certificatelist.InsertAt(_i,(Object)(_cert));
 _isinserted = true;
 break;
@@ -182,7 +182,7 @@ final BA.IterableList group3 = _m_certificatelist;
 final int groupLen3 = group3.getSize();
 for (int index3 = 0; index3 < groupLen3; index3++) {
 com.dradelix.check.issuedcertificate _c = (com.dradelix.check.issuedcertificate)(group3.Get(index3));
-if ((_c._getid()).equals(_id)) {
+if ((_c._getvin()).equals(_id)) {
 // The loop stops right after this removal, so the fixed loop length never runs past the shortened
 // list. Only the first entry with this id is removed.
 _m_certificatelist.RemoveAt(_m_certificatelist.IndexOf((Object)(_c)));
@@ -204,7 +204,7 @@ final BA.IterableList group1 = _m_certificatelist;
 final int groupLen1 = group1.getSize();
 for (int index1 = 0; index1 < groupLen1; index1++) {
 com.dradelix.check.issuedcertificate _c = (com.dradelix.check.issuedcertificate)(group1.Get(index1));
-if ((_c._getid()).equals(_id)) {
+if ((_c._getvin()).equals(_id)) {
 return _c;
 }
 }
@@ -253,7 +253,7 @@ for (int _i = 0; _i < size; _i++) {
 _c = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_temp.Get(_i)));
 final com.dradelix.check.issuedcertificate _cert = new com.dradelix.check.issuedcertificate();
 _cert._initialize(ba);
-_cert._frommap(_c);
+_cert._loadfrommap(_c);
 _m_certificatelist.Add((Object)(_cert));
 }
 }
@@ -321,7 +321,7 @@ final BA.IterableList group1 = _m_certificatelist;
 final int groupLen1 = group1.getSize();
 for (int index1 = 0; index1 < groupLen1; index1++) {
 com.dradelix.check.issuedcertificate _c = (com.dradelix.check.issuedcertificate)(group1.Get(index1));
-_temp.Add((Object)(_createsortedcert(_c._gettimestamp(),_c)));
+_temp.Add((Object)(_createsortedcert(_c._getexpiration(),_c)));
 }
 // sorts by the "timestamp" field of _sortedcert
 _temp.SortType("timestamp",false);

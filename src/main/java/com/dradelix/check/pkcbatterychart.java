@@ -167,25 +167,25 @@ _xc_battery.AddSeries("V",__c.Colors.Blue);
 _xc_battery.AddSeries("Mean",__c.Colors.Green);
 _xc_battery.AddSeries("Upper Threshold",__c.Colors.Magenta);
 _xc_battery.AddSeries("Lower Threshold",__c.Colors.Magenta);
-_center = _m_battery.getCenter();
+_center = _m_battery._getaverage();
 // threshold band of BarWidth around the pack's center voltage
 _dhigh = _center+_barwidth/(double)2;
 _dlow = _center-_barwidth/(double)2;
 try {
 // Case 0 is the cells mode and case 1 is the CMUs mode. Any other mode adds no bars, but Draw
 // still runs on the empty chart.
-switch (BA.switchObjectToInt(_m_battery.getChartMode(),_m_battery._battery_cells,_m_battery._battery_cmus)) {
+switch (BA.switchObjectToInt(_m_battery._getmoduletype(),_m_battery._battery_cells,_m_battery._battery_cmus)) {
 case 0: {
-if (_m_battery.getCellCount()>0) { 
+if (_m_battery._getcellcount()>0) { 
 {
 final int step36 = 1;
-final int limit36 = (int) (_m_battery.getCellCount()-1);
+final int limit36 = (int) (_m_battery._getcellcount()-1);
 for (_i = 0 ; _i <= limit36 ; _i = _i + step36) {
 // A cell index that HasCell rejects is drawn at 0 V rather than skipped, so the x labels stay
 // continuous.
 _cellvoltage = 0;
-if (_m_battery.HasCell(_i)) { 
-_cellvoltage = _m_battery.GetCellVoltage(_i);
+if (_m_battery._iscellvalid(_i)) { 
+_cellvoltage = _m_battery._getcellvoltage(_i);
  };
 _xc_battery.AddBar(BA.NumberToString(_i),new double[]{_cellvoltage,_center,_dhigh,_dlow},__c.True);
  }
@@ -198,18 +198,18 @@ _xc_battery.AddBar(BA.NumberToString(1),new double[]{_center,_center,_dhigh,_dlo
  };
  break; }
 case 1: {
-if (_m_battery.getCellCount()>0) { 
+if (_m_battery._getcellcount()>0) { 
 {
 final int step47 = 1;
-final int limit47 = (int) (_m_battery.getCellCount()-1);
+final int limit47 = (int) (_m_battery._getcellcount()-1);
 for (_i = 0 ; _i <= limit47 ; _i = _i + step47) {
 // each CMU is drawn as two bars: its low and its high voltage
 _cmulow = 0;
 _cmuhigh = 0;
-if (_m_battery.HasCmu(_i)) { 
-_cmu = _m_battery.GetCmu(_i);
-_cmulow = _cmu.getLowVoltage();
-_cmuhigh = _cmu.getHighVoltage();
+if (_m_battery._hascmu(_i)) { 
+_cmu = _m_battery._getcmu(_i);
+_cmulow = _cmu.getMin();
+_cmuhigh = _cmu.getMax();
  };
 // CMU i becomes x labels 2i and 2i+1, so CMU 3 is drawn as "6" (low) and "7" (high). A missing CMU
 // is drawn as 0 for both.

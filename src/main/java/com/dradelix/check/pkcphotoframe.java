@@ -379,7 +379,7 @@ public class pkcphotoframe extends B4AClass.ImplB4AClass implements BA.SubDelega
 				// State -1 guards against re-entry while the sub is already finishing.
 				this.state = -1;
 				// shows the message and waits for the dialog to complete
-				_sf = parent._b4xpages._mainpage(ba)._ambassador._showmessage("It's not necessary to shoot any photo.",parent._b4xpages._mainpage(ba)._ambassador._message_message);
+				_sf = parent._b4xpages._mainpage(ba)._ambassador._showmsgboxasync("It's not necessary to shoot any photo.",parent._b4xpages._mainpage(ba)._ambassador._message_message);
 				Common.WaitFor("complete", ba, this, _sf);
 				// WaitFor resumes this sub in state 1, with the dialog result in result[0].
 				this.state = 1;

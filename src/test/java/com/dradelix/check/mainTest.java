@@ -1,0 +1,70 @@
+package com.dradelix.check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: Android launches main (create, start, resume), the services it starts run, and B4XPages
+ * shows the first page. The README's start command runs this class; it leaves target/screen.png and
+ * target/app.log.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class mainTest {
+	/** Creates and starts each service the app asked Android to start, as Android would. */
+	static void runStartedServices() throws Exception {
+		for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); i != null;
+				i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+			Class<? extends android.app.Service> c = Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class);
+			Robolectric.buildService(c, i).create().startCommand(0, 1);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	static main start() throws Exception {
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		runStartedServices();
+		shadowOf(Looper.getMainLooper()).idle();
+		return m;
+	}
+
+	@Test
+	public void startsOnTheFirstPageWithItsPlayButton() throws Exception {
+		main m = start();
+		b4xmainpage page = b4xpages._mainpage(m.activityBA);
+		assertNotNull(page);
+		assertTrue(page._root.getVisible());
+		assertTrue(page._mrb_play._getvisible());
+		assertTrue(page._mrb_play._getenabled());
+		assertEquals(m._activity, ((View) page._root.getObject()).getParent());
+
+		View screen = m.getWindow().getDecorView();
+		Bitmap bmp = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(bmp));
+		new File("target").mkdirs();
+		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		logger.writeLogs(m.activityBA);
+		File log = new File(logger.getCurrentLogFile(m.activityBA));
+		if (log.exists())
+			Files.copy(log.toPath(), new File("target/app.log").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+	}
+}
