@@ -122,6 +122,59 @@ public class File {
 		return out;
 	}
 
+	/** Reads a map written by WriteMap (java.util.Properties format); values are Strings. */
+	public static anywheresoftware.b4a.objects.collections.Map ReadMap(String dir, String fileName) throws IOException {
+		java.util.Properties p = new java.util.Properties();
+		InputStream in = OpenInput(dir, fileName).getObject();
+		try {
+			p.load(new java.io.InputStreamReader(in, "UTF-8"));
+		} finally {
+			in.close();
+		}
+		anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
+		m.Initialize();
+		for (String k : p.stringPropertyNames())
+			m.Put(k, p.getProperty(k));
+		return m;
+	}
+
+	public static void WriteMap(String dir, String fileName, anywheresoftware.b4a.objects.collections.Map map) throws IOException {
+		java.util.Properties p = new java.util.Properties();
+		for (Object e : map.getObject().entrySet()) {
+			java.util.Map.Entry<?, ?> en = (java.util.Map.Entry<?, ?>) e;
+			p.setProperty(String.valueOf(en.getKey()), String.valueOf(en.getValue()));
+		}
+		OutputStream out = OpenOutput(dir, fileName, false).getObject();
+		try {
+			p.store(new java.io.OutputStreamWriter(out, "UTF-8"), null);
+		} finally {
+			out.close();
+		}
+	}
+
+	/** Writes text lines to a stream (UTF-8). */
+	public static class TextWriterWrapper extends AbsObjectWrapper<java.io.BufferedWriter> {
+		public void Initialize(OutputStream out) throws IOException {
+			setObject(new java.io.BufferedWriter(new java.io.OutputStreamWriter(out, "UTF-8")));
+		}
+
+		public void Write(String text) throws IOException {
+			getObject().write(text);
+		}
+
+		public void WriteLine(String text) throws IOException {
+			getObject().write(text + "\n");
+		}
+
+		public void Flush() throws IOException {
+			getObject().flush();
+		}
+
+		public void Close() throws IOException {
+			getObject().close();
+		}
+	}
+
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
 		public void InitializeFromBytesArray(byte[] buffer, int startOffset, int maxCount) {
 			setObject(new ByteArrayInputStream(buffer, startOffset, maxCount));

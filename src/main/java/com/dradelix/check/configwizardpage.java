@@ -186,6 +186,30 @@ public com.dradelix.check.seqbuildernissan _seqbuildernissan = null;
     public b4xcollections _b4xcollections = null;
     public httputils2service _httputils2service = null;
     public xuiviewsutils _xuiviewsutils = null;
+public anywheresoftware.b4a.objects.collections.Map _obdcablelocations = null;
+public anywheresoftware.b4a.objects.collections.Map _obdcableinserts = null;
+public anywheresoftware.b4a.objects.collections.Map _obdimages = null;
+public int _connectwith_none = 0;
+public anywheresoftware.b4a.objects.collections.Map _urls = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _dialogview = null;
+public com.dradelix.check.b4xdialog _dialog = null;
+public Object _lock = null;
+public Object _ion = null;
+/**
+ * Partner ids of the partner-code check. The source gives no code format: a code that starts with
+ * _scoutitprefix (no value known) is a Scoutit code, any other non-empty code an Infocar code.
+ */
+public String _p_infocar = "";
+public String _p_scoutit = "";
+public String _scoutitprefix = "";
+/**
+ * Partner id -> logo file in the assets. The source names no partner logo, so the app logo is shown.
+ */
+public anywheresoftware.b4a.objects.collections.Map _partnerlogos = null;
+/**
+ * Passed to the main page's Page_Closed when the wizard closes.
+ */
+public boolean _m_finished = false;
 
 
     // Binds this instance to the B4A runtime and runs the class globals.
@@ -211,7 +235,7 @@ public com.dradelix.check.seqbuildernissan _seqbuildernissan = null;
     public String _b4xcb_obd_selectedindexchanged(int Index) throws Exception {
         try {
             String seldevice = this._b4xcb_obd._getselecteditem();
-            this._logmessage("user selected OBD: " + seldevice);
+            this._log("user selected OBD: " + seldevice);
             // An empty selection is not stored, so the saved device keeps its previous value.
             if (seldevice.length() > 0) {
                 preferences._setstring(this.ba, preferences._opt_device, seldevice);
@@ -222,7 +246,7 @@ public com.dradelix.check.seqbuildernissan _seqbuildernissan = null;
             this.ba.setLastException(e);
             // Re-reads the selected item for the log; the exception is recorded as critical and
             // not rethrown.
-            this._logmessage("ERROR in OBD selection " + Common.SmartStringFormatter("", (Object) Integer.valueOf(Index)) + " " + Common.SmartStringFormatter("", (Object) this._b4xcb_obd._getselecteditem()));
+            this._log("ERROR in OBD selection " + Common.SmartStringFormatter("", (Object) Integer.valueOf(Index)) + " " + Common.SmartStringFormatter("", (Object) this._b4xcb_obd._getselecteditem()));
             exceptionhandler._exception_handler(this.ba, Common.LastException(this.ba), "B4XCB_OBD_SelectedIndexChanged", exceptionhandler._exception_critical);
             return "";
         }
@@ -241,10 +265,10 @@ public com.dradelix.check.seqbuildernissan _seqbuildernissan = null;
     }
 
     public String _ascbinfocar_checkedchange(boolean Checked) throws Exception {
-        this._logmessage("user toggled infocar");
+        this._log("user toggled infocar");
         // The page refresh runs only after the infocar state is updated.
-        this._updateinfocar(Checked);
-        this._refreshpage();
+        this.layoutUserInfo(Checked);
+        this._refreshcurrentpage();
         return "";
     }
 // Colours the field blue when valid and red when invalid; the field is only refreshed when its colour changes.
@@ -270,9 +294,9 @@ _bf._refresh();
 return "";
 }
 public String  _b4xinfocar_enterpressed() throws Exception{
-_logevent("user pressed enter on infocar");
-_finishinput();
-_refreshinfocar();
+_log("user pressed enter on infocar");
+_hidekeyboard();
+_updatebrandlogo();
 return "";
 }
 public String  _b4xlastname_textchanged(String _oldtext,String _newtext) throws Exception{
@@ -287,7 +311,7 @@ _vmail = _b4xmail._gettext();
 if (inputvalidator.isValidEmail(ba,_vmail)) { 
 preferences._setstring(ba,preferences._opt_mail,_vmail.trim());
  }else {
-b4xpages._getmanager(ba)._toast._show("Invalid email address.",b4xpages._getmanager(ba)._toast._message_warning);
+toastmessage._show(ba,"Invalid email address.",toastmessage._toast_err);
  };
 return "";
 }
@@ -297,12 +321,12 @@ _b4xfloattextfield_setvalid(_b4xmail,inputvalidator.isValidEmail(ba,_newtext));
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
-_logevent("appear");
+_log("appear");
 _initform();
-_setinfocarchecked(_ascbinfocar._getchecked());
+layoutUserInfo(_ascbinfocar._getchecked());
 // Replays the page-changed handler with the current page, so that page's setup runs again on every
 // appearance.
-_asvp_strip_pagechanged(_asvp_strip._getcurrentpage());
+_asvp_strip_pagechanged(_asvp_strip._getcurrentindex());
 return "";
 }
 public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
@@ -316,6 +340,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 	 * These zeros are replaced in _class_globals, so the page ids are valid only after it has run.
 	 */
 	
+	/**
+	 * Wizard page that holds its views and lookup maps as fields. _class_globals must run before any
+	 * of them is used, because it creates every view and fills every map.
+	 */
 	public String _class_globals() throws Exception {
 		_root = new B4XViewWrapper();
 		_xui = new B4XViewWrapper.XUI();
@@ -408,6 +436,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		_pnl_wip = new B4XViewWrapper();
 		_iv_pairing = new B4XViewWrapper();
 		_lock = new Object();
+		_p_infocar = "infocar";
+		_p_scoutit = "scoutit";
+		_scoutitprefix = "";
+		_partnerlogos = new Map();
+		_partnerlogos.Initialize();
+		_m_finished = false;
 		return "";
 	}
 	
@@ -438,10 +472,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 	
 
+	/**
+	 * Wizard page class whose populateObdPage method fills the OBD adapter setup step for the car
+	 * model stored in preferences.
+	 */
 	// Fills the OBD setup page: reads the selected car's pictures and labels, lays out the
 	// OBD and accessory views for the connection type, and sets the page text.
 	public String populateObdPage() throws Exception {
-		_basepanel.getWidth();
+		_root.getWidth();
 		int _margin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30));
 		// All number labels start hidden; their final visibility is set after the layout switch.
 		_lbl_accessorynumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -451,8 +489,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		final String _obdpicture = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_obdpicture))));
 		final String _accessorypicture = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_accessorypicture))));
 		final String _accessorytoolpicture = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_accessorypicture2))));
-		logLine("formatting OBD page for "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_selectedmodel));
-		logLine(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_obdpicture)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_accessorypicture)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_accessorytoolpicture));
+		_log("formatting OBD page for "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_selectedmodel));
+		_log(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_obdpicture)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_accessorypicture)+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_accessorytoolpicture));
 		// Cars without a cable accessory connect with the OBD adapter only
 		if ((_accessorypicture).equals(car._img_nocable)) { 
 			_connectwith = _connectwith_obdonly;
@@ -462,7 +500,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		final String _text = globals._localizator._translate("Make sure you have the necessary OBD adapter to connect to the car.");
 		final String _textamazon = globals._localizator._translate("You can get the official Power Cruise Control OBD on Amazon.");
 		// The Amazon hint is hidden while the info checkbox is checked.
-		if (_ascbinfocar.Checked()==anywheresoftware.b4a.keywords.Common.True) { 
+		if (_ascbinfocar._getchecked()==anywheresoftware.b4a.keywords.Common.True) { 
 			_lbl_amazon.setVisible(anywheresoftware.b4a.keywords.Common.False);
 		}else {
 			_lbl_amazon.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -482,9 +520,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 			_lbl_selectobddescription.setText(BA.ObjectToCharSequence(_text));
 		};
 		// Part numbers shown on the pictures, looked up by picture name
-		final String _obdnumber = BA.ObjectToString(_labelmap.GetDefault((Object)(_obdpicture),(Object)("?")));
-		final String _accessorynumber = BA.ObjectToString(_labelmap.GetDefault((Object)(_accessorypicture),(Object)("?")));
-		final String _accessorytoolnumber = BA.ObjectToString(_labelmap.GetDefault((Object)(_accessorytoolpicture),(Object)("?")));
+		final String _obdnumber = BA.ObjectToString(_obdimages.GetDefault((Object)(_obdpicture),(Object)("?")));
+		final String _accessorynumber = BA.ObjectToString(_obdimages.GetDefault((Object)(_accessorypicture),(Object)("?")));
+		final String _accessorytoolnumber = BA.ObjectToString(_obdimages.GetDefault((Object)(_accessorytoolpicture),(Object)("?")));
 		_lbl_accessorynumber.setText(BA.ObjectToCharSequence(_accessorynumber));
 		_lbl_accessorytoolnumber.setText(BA.ObjectToCharSequence(_accessorytoolnumber));
 		_lbl_obdnumber.setText(BA.ObjectToCharSequence(_obdnumber));
@@ -492,7 +530,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		// falls through to the OBD-only layout.
 		switch (BA.switchObjectToInt(_connectwith,_connectwith_cable)) {
 		case 0: {
-			logLine("setup page for cable + OBD");
+			_log("setup page for cable + OBD");
 			// Worked example at scale 1: a 330 px panel minus the 30 margin gives 300, so the
 			// accessory image is a 150 square placed at 10,10.
 			final int _width = (int) (_pnl_obd.getWidth()-_margin);
@@ -527,7 +565,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 			};
 			break; }
 		default: {
-			logLine("setup page for OBD only");
+			_log("setup page for OBD only");
 			_iv_accessorypsa.setVisible(anywheresoftware.b4a.keywords.Common.False);
 			_iv_accessorytool.setVisible(anywheresoftware.b4a.keywords.Common.False);
 			// Square OBD icon centred horizontally in the panel
@@ -545,7 +583,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		// layout.
 		_lbl_plus.setVisible(_iv_accessorypsa.getVisible());
 		// Part numbers are only shown when the info checkbox is checked
-		if (_ascbinfocar.Checked()==anywheresoftware.b4a.keywords.Common.True) { 
+		if (_ascbinfocar._getchecked()==anywheresoftware.b4a.keywords.Common.True) { 
 			_lbl_obdnumber.setVisible(_lbl_obdicon.getVisible());
 			_lbl_accessorynumber.setVisible(_iv_accessorypsa.getVisible());
 			_lbl_accessorytoolnumber.setVisible(_iv_accessorytool.getVisible());
@@ -555,20 +593,20 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 			_lbl_accessorytoolnumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
 		};
 		// Copy the views to their second copies
-		_syncview(_iv_accessorypsa,_iv_accessorypsa2);
-		_syncview(_iv_accessorytool,_iv_accessorytool2);
-		_syncview(_lbl_plus,_lbl_plus2);
-		_syncview(_lbl_accessorynumber,_lbl_accessorynumber2);
-		_syncview(_lbl_accessorytoolnumber,_lbl_accessorytoolnumber2);
-		_syncview(_lbl_obdicon,_lbl_obdicon2);
-		_syncview(_lbl_obdnumber,_lbl_obdnumber2);
+		_copyviewstate(_iv_accessorypsa,_iv_accessorypsa2);
+		_copyviewstate(_iv_accessorytool,_iv_accessorytool2);
+		_copyviewstate(_lbl_plus,_lbl_plus2);
+		_copyviewstate(_lbl_accessorynumber,_lbl_accessorynumber2);
+		_copyviewstate(_lbl_accessorytoolnumber,_lbl_accessorytoolnumber2);
+		_copyviewstate(_lbl_obdicon,_lbl_obdicon2);
+		_copyviewstate(_lbl_obdnumber,_lbl_obdnumber2);
 		final String _obdposition = BA.ObjectToString(((car.carInfos._getprop(_selectedmodel,car._prop_obdlocationpicture))));
 		// The location picture and the marker are sized to their views' current size, which this
 		// method does not change.
 		_iv_obdlocation.SetBitmap((anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_obdposition,_iv_obdlocation.getWidth(),_iv_obdlocation.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
 		_iv_obdmarker.SetBitmap((anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_obdpicture,_iv_obdmarker.getWidth(),_iv_obdmarker.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
-		logValue(BA.ObjectToString(car.carInfos._getprop(_selectedmodel,car._prop_obdposition)));
-		traceValue(BA.ObjectToString(car.carInfos._getprop(_selectedmodel,car._prop_obdinsert)));
+		setObdPosition(BA.ObjectToString(car.carInfos._getprop(_selectedmodel,car._prop_obdposition)));
+		setObdRotation(BA.ObjectToString(car.carInfos._getprop(_selectedmodel,car._prop_obdinsert)));
 		// The return value is always an empty string.
 		return "";
 	}
@@ -607,7 +645,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     }
 
     public String _iv_pairing_click() throws Exception {
-        _logevent("user clicked pairing");
+        _log("user clicked pairing");
         _refreshcurrentpage();
         return "";
     }
@@ -617,7 +655,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         String url = BA.ObjectToString(car.carInfos._getprop(model,
                 car._prop_youtube));
         toastmessage._show(ba, "Opening YouTube...", toastmessage._toast_info);
-        b4xutils._openurl(ba, url);
+        b4xutils._openbrowser(ba, url);
         return "";
     }
 
@@ -626,15 +664,15 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         String url = BA.ObjectToString(car.carInfos._getprop(model,
                 car._prop_amazon));
         toastmessage._show(ba, "Opening Amazon store...", toastmessage._toast_info);
-        b4xutils._openurl(ba, url);
+        b4xutils._openbrowser(ba, url);
         return "";
     }
 
     public String _lbl_next_click() throws Exception {
-        _logevent("user clicked next");
+        _log("user clicked next");
         // On the last page "next" finishes the wizard, otherwise it advances one page
         if (_asvp_strip._getcurrentindex()
-                == _pagelist._getsize()
+                == _pageset._getnumpages()
                 - 1) {
             _savesettings();
         } else {
@@ -645,19 +683,19 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     }
 
     public String _mrb_checkinfocar_click() throws Exception {
-        _logevent("user clicked check infocar");
+        _log("user clicked check infocar");
         // The Bluetooth settings screen is opened without waiting for the user, so the check
         // starts while settings are still showing.
         _openbluetoothsettings();
-        _startinfocarcheck();
+        _checkinfocaronuserpress();
         return "";
     }
 
     public String _mrb_refresh_click() throws Exception {
-        _logevent("user clicked refresh");
+        _log("user clicked refresh");
         // Refresh re-runs the page-changed handler for the OBD page's position in the page list,
         // whatever page is showing.
-        _asvp_strip_pagechanged(_pagelist._indexof(_page_obd));
+        _asvp_strip_pagechanged(_pageset._getpageindexbyid(_page_obd));
         return "";
     }
 
@@ -674,13 +712,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     }
 
     public String _pcctrb_send_click() throws Exception {
-        _logevent("user clicked end");
+        _log("user clicked end");
         _savesettings();
         return "";
     }
 
     public String _pkcms_model_modelselected(String s) throws Exception {
-        _logevent("user selected model: " + s);
+        _log("user selected model: " + s);
         String sequence = BA.ObjectToString(car.carInfos._getprop(s,
                 car._prop_sequence));
         // The stored car setting is the model's sequence property, not the model name.
@@ -715,32 +753,32 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     }
 
 	public String setObdPosition(String _obdposition) throws Exception{
-		logMessage("OBD position: "+Common.SmartStringFormatter("",(Object)(_obdposition)));
-		Map _posx = obdPositionMap;
+		_log("OBD position: "+Common.SmartStringFormatter("",(Object)(_obdposition)));
+		Map _posx = _obdcablelocations;
 		// relative (x, y) fractions of the location image; lower left is the fallback
 		float[] _pos = (float[])(_posx.GetDefault((Object)(_obdposition),_posx.Get((Object)(car._obdposition_lowerleft))));
 		// Fractions scale to pixels. For example, a 400 px wide image and an x fraction of 0.25
 		// put the marker at 100 px. The map value needs at least two floats.
-		moveObdMarker((int) (_iv_obdlocation.getWidth()*_pos[(int) (0)]),(int) (_iv_obdlocation.getHeight()*_pos[(int) (1)]));
+		_placeobdmarker((int) (_iv_obdlocation.getWidth()*_pos[(int) (0)]),(int) (_iv_obdlocation.getHeight()*_pos[(int) (1)]));
 		return "";
 	}
 	public String setObdRotation(String _obdrotation) throws Exception{
-		logMessage("OBD rotation: "+Common.SmartStringFormatter("",(Object)(_obdrotation)));
+		_log("OBD rotation: "+Common.SmartStringFormatter("",(Object)(_obdrotation)));
 		B4XViewWrapper _marker = _iv_obdmarker;
-		Map _rotations = obdRotationMap;
+		Map _rotations = _obdcableinserts;
 		// An unknown rotation key falls back to the insert-up angle.
 		_marker.setRotation((float) (BA.ObjectToNumber(_rotations.GetDefault((Object)(_obdrotation),_rotations.Get((Object)(car._obdinsert_up))))));
 		return "";
 	}
 	public String saveUserInfo() throws Exception{
 		// Names and mail are stored trimmed, but the info car code is stored as typed.
-		preferences._setstring(ba,preferences._opt_firstname,_b4xfirstname.getText().trim());
-		preferences._setstring(ba,preferences._opt_lastname,_b4xlastname.getText().trim());
-		preferences._setstring(ba,preferences._opt_mail,_b4xmail.getText().trim());
-		refreshUserInfo();
-		preferences._setstring(ba,preferences._opt_infocarcode,_b4xinfocar.getText());
-		preferences._setstring(ba,preferences._opt_infocar,_ascbinfocar.isChecked());
-		preferences._setstring(ba,preferences._opt_contactpermission,_ascb_userpermission.isChecked());
+		preferences._setstring(ba,preferences._opt_firstname,_b4xfirstname._gettext().trim());
+		preferences._setstring(ba,preferences._opt_lastname,_b4xlastname._gettext().trim());
+		preferences._setstring(ba,preferences._opt_mail,_b4xmail._gettext().trim());
+		_normalizeinfocar();
+		preferences._setstring(ba,preferences._opt_infocarcode,_b4xinfocar._gettext());
+		preferences._setstring(ba,preferences._opt_infocar,_ascbinfocar._getchecked());
+		preferences._setstring(ba,preferences._opt_contactpermission,_ascb_userpermission._getchecked());
 		return "";
 	}
 	public String layoutUserInfo(boolean _is_4rp) throws Exception{
@@ -748,12 +786,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		// button is enabled. Case 1 is false.
 		switch (BA.switchObjectToInt(_is_4rp,Common.True,Common.False)) {
 		case 0: {
-			_pnl_userinfo.SetLayoutAnimated((int) (0),_pnl_userinfo.getLeft(),_pnl_userinfo.getTop(),_pnl_userinfo.getWidth(),(int) (_b4xinfocar.baseView.getTop()+_b4xinfocar.baseView.getHeight()+Common.DipToCurrent((int) (10))));
+			_pnl_userinfo.SetLayoutAnimated((int) (0),_pnl_userinfo.getLeft(),_pnl_userinfo.getTop(),_pnl_userinfo.getWidth(),(int) (_b4xinfocar._mbase.getTop()+_b4xinfocar._mbase.getHeight()+Common.DipToCurrent((int) (10))));
 			_b4xinfocar.getButton().setEnabled(Common.True);
 			break; }
 		case 1: {
 			// hide the info car field by cutting the panel off above it
-			_pnl_userinfo.SetLayoutAnimated((int) (0),_pnl_userinfo.getLeft(),_pnl_userinfo.getTop(),_pnl_userinfo.getWidth(),_b4xinfocar.baseView.getTop());
+			_pnl_userinfo.SetLayoutAnimated((int) (0),_pnl_userinfo.getLeft(),_pnl_userinfo.getTop(),_pnl_userinfo.getWidth(),_b4xinfocar._mbase.getTop());
 			_b4xinfocar.getButton().setEnabled(Common.False);
 			break; }
 		}
@@ -799,7 +837,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Normalizing first means the brand lookup sees trimmed, upper-case text. The field itself
         // is rewritten too.
         _normalizeinfocar();
-        String logoFile = globals._brands._getlogofile(globals._brands._findbrand(_b4xinfocar._gettext()));
+        String logoFile = BA.ObjectToString(_partnerlogos.GetDefault((Object)(_detectpartner(_b4xinfocar._gettext())),(Object)("logo_pkc.png")));
         B4XViewWrapper logo = _iv_4rplogo;
         // The bitmap is scaled to the view's current size, keeping its aspect ratio.
         logo.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), logoFile, _iv_4rplogo.getWidth(),
@@ -873,10 +911,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 	public String  _word_click (Object _sender) throws Exception{
 		String _url = "";
 		// look up the link for the clicked word, falling back to the home page
-		_url = BA.ObjectToString(_map.GetDefault(_sender,"https://www.cruise-tools.example/"));
+		_url = BA.ObjectToString(_urls.GetDefault(_sender,"https://www.cruise-tools.example/"));
 		_log("user clicked on word " + Common.SmartStringFormatter("",_sender) + " - opening browser to " + Common.SmartStringFormatter("",_url));
 		b4xutils._openbrowser(ba,_url);
-		_pagecontroller._movepage(-3);
+		_dialog._close(-3);
 		return "";
 	}
 	public String  _log (String _text) throws Exception{
@@ -967,9 +1005,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 case 3:
                     this.state = 4;
                     this.catchState = 73;
-                    parent._b4xpageindicator1.SetPosition(_position);
-                    _pagetitle = parent._page.GetTitle(_position);
-                    parent._lbl_title.setTitle(_pagetitle);
+                    parent._b4xpageindicator1._setpage(_position);
+                    _pagetitle = parent._pageset._getpagetitle(_position);
+                    parent._lbl_title._settitle(_pagetitle);
                     parent._log(("switch to page "+_pagetitle));
                     if (true) break;
                 case 4:
@@ -989,7 +1027,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     // The returned index is the position of the matching page id in the argument
                     // list: end 0, model 1, port 2, buyobd 3, obd 4. If nothing matches, the state
                     // stays 71 and no page-specific step runs.
-                    switch (BA.switchObjectToInt(parent._page.GetPageType(_position),parent._page_end,parent._page_model,parent._page_port,parent._page_buyobd,parent._page_obd)) {
+                    switch (BA.switchObjectToInt(parent._pageset._getpageid(_position),parent._page_end,parent._page_model,parent._page_port,parent._page_buyobd,parent._page_obd)) {
                     case 0: {
                         this.state = 9;
                         break;
@@ -1014,7 +1052,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 if (true) break;
                 case 9:
                     this.state = 10;
-                    parent._refreshbuttons();
+                    parent._lbl_next._setenabled(Common.False);
                     if (true) break;
                 case 10:
                     this.state = 15;
@@ -1042,8 +1080,8 @@ case 15:
                     if (true) break;
                 case 17:
                     this.state = 71;
-                    parent._showportpage();
-                    parent._updatemodelpage();
+                    parent.populateObdPage();
+                    parent._showbrandarrow();
                     if (true) break;
                 case 19:
                     this.state = 71;
@@ -1056,7 +1094,7 @@ case 15:
                     this.state = 71;
                     // The Boolean is read only to complete the wait, and its value is ignored.
                     _unused = (Boolean) result[0];
-                    Common.WaitFor("complete", ba, this, parent._showwaitafterbuyobd());
+                    Common.WaitFor("complete", ba, this, parent._showobdmarker());
                     this.state = 76;
                     return;
                 case 76:
@@ -1066,8 +1104,8 @@ case 15:
                     if (true) break;
                 case 21:
                     this.state = 71;
-                    parent._showendpage();
-                    Common.WaitFor("complete", ba, this, parent._showmodelpage());
+                    parent._updatecompletestate();
+                    Common.WaitFor("complete", ba, this, parent._showbrandarrow());
                     this.state = 77;
                     return;
                 case 77:
@@ -1089,7 +1127,7 @@ case 15:
                     }if (true) break;
                 case 26:
                     this.state = 27;
-                    _sf = b4xpages._mainpage(ba)._ambassador.ShowDialog(("Bluetooth is not enabled."+"\n"+"Open Bluetooth settings and turn it on."),b4xpages._mainpage(ba)._ambassador._message_error,"Ok",b4xpages._mainpage(ba)._ambassador._message_cancel,"");
+                    _sf = b4xpages._mainpage(ba)._ambassador._showmsgbox2async(("Bluetooth is not enabled."+"\n"+"Open Bluetooth settings and turn it on."),b4xpages._mainpage(ba)._ambassador._message_error,"Ok",b4xpages._mainpage(ba)._ambassador._message_cancel,"");
                     Common.WaitFor("complete", ba, this, _sf);
                     this.state = 78;
                     return;
@@ -1109,11 +1147,11 @@ case 15:
                     }if (true) break;
                 case 29:
                     this.state = 32;
-                    parent._exitwizard();
+                    parent._openbluetoothsettings();
                     if (true) break;
                 case 31:
                     this.state = 32;
-                    parent._setnextenabled(Common.False);
+                    parent._lbl_next._setenabled(Common.False);
                     if (true) break;
                 case 32:
                     this.state = 70;
@@ -1139,7 +1177,7 @@ case 15:
                 case 37:
                     this.state = 38;
                     parent._iv_pairing.setVisible(Common.True);
-                    _sf = b4xpages._mainpage(ba)._ambassador.ShowDialog(("No OBD device found."+"\n"+"Open Bluetooth settings and pair one."),b4xpages._mainpage(ba)._ambassador._message_error,"Ok",b4xpages._mainpage(ba)._ambassador._message_cancel,"");
+                    _sf = b4xpages._mainpage(ba)._ambassador._showmsgbox2async(("No OBD device found."+"\n"+"Open Bluetooth settings and pair one."),b4xpages._mainpage(ba)._ambassador._message_error,"Ok",b4xpages._mainpage(ba)._ambassador._message_cancel,"");
                     Common.WaitFor("complete", ba, this, _sf);
                     this.state = 79;
                     return;
@@ -1157,7 +1195,7 @@ case 15:
                     }if (true) break;
                 case 40:
                     this.state = 43;
-                    Common.WaitFor("complete", ba, this, parent._showpairinghelp());
+                    Common.WaitFor("complete", ba, this, parent._showpairingmanual());
                     this.state = 80;
                     return;
                 case 80:
@@ -1165,7 +1203,7 @@ case 15:
                     _unused = (Boolean) result[0];
                     // After the help closes, the OBD page is rebuilt so that a device paired in
                     // the meantime is picked up.
-                    parent._refreshobdpage();
+                    parent._refreshcurrentpage();
                     if (true) break;
                 case 42:
                     this.state = 43;
@@ -1275,7 +1313,7 @@ case 63:
                     }if (true) break;
                 case 67:
                     this.state = 68;
-                    _sf = b4xpages._mainpage(ba)._ambassador.ShowMessage(("More than one OBD device found."+Common.SmartStringFormatter("","\n")+"Be careful to select the correct one."),b4xpages._mainpage(ba)._ambassador._message_warning);
+                    _sf = b4xpages._mainpage(ba)._ambassador._showmsgboxasync(("More than one OBD device found."+Common.SmartStringFormatter("","\n")+"Be careful to select the correct one."),b4xpages._mainpage(ba)._ambassador._message_warning);
                     Common.WaitFor("complete", ba, this, _sf);
                     this.state = 87;
                     return;
@@ -1292,7 +1330,7 @@ case 68:
 // after either one.
 case 69:
                     this.state = 70;
-                    Common.WaitFor("complete", ba, this, parent._showpairinghelpdone());
+                    Common.WaitFor("complete", ba, this, parent._showobdarrow());
                     this.state = 88;
                     return;
                 case 88:
@@ -1388,7 +1426,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
 			case 0:
 this.state = 1;
-parent._logevent("closerequest");
+parent._log("closerequest");
 break;
 case 1:
 this.state = 4;
@@ -1457,7 +1495,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						_rc = parent.__c.False;
 						// Runs before the code is read, so every check starts from a cleared check
 						// state.
-						parent.clearCheckState();
+						parent._clearinfocarlink();
 						_infocode = parent._b4xinfocar._gettext();
 						if (true) break;
 
@@ -1467,7 +1505,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						// The normalized code is compared with _p_infocar (index 0) and _p_scoutit
 						// (index 1). Any other value, including a code whose format matches
 						// neither, falls to state 47.
-						switch (BA.switchObjectToInt(parent._globals.pkcPartner.normalizeCode(_infocode),parent._globals.pkcPartner._p_infocar,parent._globals.pkcPartner._p_scoutit)) {
+						switch (BA.switchObjectToInt(parent._detectpartner(_infocode),parent._p_infocar,parent._p_scoutit)) {
 							case 0: {
 								this.state = 3;
 								break;
@@ -1489,7 +1527,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						parent._toastmessage._show(ba,"Checking code...",toastmessage._toast_info);
 						// The state is set after WaitFor and before return, so the complete event
 						// raised by the callback resumes at 49.
-						parent.__c.WaitFor("complete", ba, this, (Object)(_infocarchecker.getCallback()));
+						parent.__c.WaitFor("complete", ba, this, (Object)(_infocarchecker._getcallback()));
 						this.state = 49;
 						return;
 					case 49:
@@ -1520,7 +1558,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						this.state = 20;
 						// Any result code other than 0, 1 or 2 falls to state 19 and leaves _rc
 						// false.
-						switch (BA.switchObjectToInt(_infocarchecker.getResultCode(),0,1,2)) {
+						switch (BA.switchObjectToInt(_infocarchecker._getresultcode(),0,1,2)) {
 							case 0: {
 								this.state = 9;
 								break;
@@ -1542,7 +1580,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 9:
 						this.state = 20;
 						_x = new anywheresoftware.b4a.objects.B4XViewWrapper();
-						_x = parent.CreateDialog_PartnerLinks("configwizard_infocarlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is invalid: disabling option.");
+						_x = parent._createdialog_partnerlinks("configwizard_infocarlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is invalid: disabling option.");
 						// The dialog has only an "Ok" button. Waiting on the returned object's
 						// complete event blocks this sub until it is dismissed.
 						_sf = parent._dialog.ShowCustom(_x,"Ok","","");
@@ -1555,10 +1593,10 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						// An invalid code unchecks the option. The checkbox's new state is then
 						// passed to setInfocarEnabled, so the enabled flag follows the checkbox.
 						parent._ascbinfocar._setchecked(parent.__c.False);
-						parent.setInfocarEnabled(parent._ascbinfocar._getchecked());
+						parent.layoutUserInfo(parent._ascbinfocar._getchecked());
 						// Called with the index of _page_username in _pages. The invalid,
 						// no-credit and bad-format branches all make this same call.
-						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pages.indexOf(parent._page_username));
+						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pageset._getpageindexbyid(parent._page_username));
 						 if (true) break;
 
 					case 11:
@@ -1576,7 +1614,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 14:
 						this.state = 15;
 						_x = new anywheresoftware.b4a.objects.B4XViewWrapper();
-						_x = parent.CreateDialog_PartnerLinks("configwizard_infocarlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is valid.");
+						_x = parent._createdialog_partnerlinks("configwizard_infocarlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is valid.");
 						_sf = parent._dialog.ShowCustom(_x,"Ok","","");
 						parent.__c.WaitFor("complete", ba, this, (Object)(_sf));
 						this.state = 51;
@@ -1594,7 +1632,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 17:
 						this.state = 20;
 						_x = new anywheresoftware.b4a.objects.B4XViewWrapper();
-						_x = parent.CreateDialog_PartnerLinks("configwizard_infocarlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code has no credit left.");
+						_x = parent._createdialog_partnerlinks("configwizard_infocarlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code has no credit left.");
 						_sf = parent._dialog.ShowCustom(_x,"Ok","","");
 						parent.__c.WaitFor("complete", ba, this, (Object)(_sf));
 						this.state = 52;
@@ -1604,12 +1642,12 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						_result = (Integer) result[0];
 						// Unlike the invalid branch, a code with no credit left leaves the
 						// checkbox and the enabled state as they are.
-						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pages.indexOf(parent._page_username));
+						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pageset._getpageindexbyid(parent._page_username));
 						 if (true) break;
 
 					case 19:
 						this.state = 20;
-						parent.showError("ERROR: unexpected infocar response");
+						parent._log("ERROR: unexpected infocar response");
 						 if (true) break;
 
 					case 20:
@@ -1618,10 +1656,10 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 					case 22:
 						this.state = 23;
-						parent.showError("unable to check code");
+						parent._log("unable to check code");
 						// When the service cannot be reached, the sub waits for the main page's
 						// error dialog before finishing with false.
-						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba).showErrorCode(parent._errmsg._code_infocar_unabletoverifyinfocar)));
+						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba)._showerrorcode(parent._errmsg._code_infocar_unabletoverifyinfocar)));
 						this.state = 53;
 						return;
 					case 53:
@@ -1638,7 +1676,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						_scoutitchecker = new scoutit();
 						_scoutitchecker._initialize(ba,_infocode);
 						parent._toastmessage._show(ba,"Checking code...",toastmessage._toast_info);
-						parent.__c.WaitFor("complete", ba, this, (Object)(_scoutitchecker.getCallback()));
+						parent.__c.WaitFor("complete", ba, this, (Object)(_scoutitchecker._getcallback()));
 						this.state = 54;
 						return;
 					case 54:
@@ -1663,7 +1701,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 29:
 						// result codes: 0 = invalid, 1 = valid, 2 = no credit left
 						this.state = 42;
-						switch (BA.switchObjectToInt(_scoutitchecker.getResultCode(),0,1,2)) {
+						switch (BA.switchObjectToInt(_scoutitchecker._getresultcode(),0,1,2)) {
 							case 0: {
 								this.state = 31;
 								break;
@@ -1685,7 +1723,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 31:
 						this.state = 42;
 						_x = new anywheresoftware.b4a.objects.B4XViewWrapper();
-						_x = parent.CreateDialog_PartnerLinks("configwizard_scoutitlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is invalid: disabling option.");
+						_x = parent._createdialog_partnerlinks("configwizard_scoutitlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is invalid: disabling option.");
 						_sf = parent._dialog.ShowCustom(_x,"Ok","","");
 						parent.__c.WaitFor("complete", ba, this, (Object)(_sf));
 						this.state = 55;
@@ -1696,8 +1734,8 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						// The invalid branch for this partner clears the same _ascbinfocar
 						// checkbox and calls the same setInfocarEnabled.
 						parent._ascbinfocar._setchecked(parent.__c.False);
-						parent.setInfocarEnabled(parent._ascbinfocar._getchecked());
-						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pages.indexOf(parent._page_username));
+						parent.layoutUserInfo(parent._ascbinfocar._getchecked());
+						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pageset._getpageindexbyid(parent._page_username));
 						 if (true) break;
 
 					case 33:
@@ -1715,7 +1753,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 36:
 						this.state = 37;
 						_x = new anywheresoftware.b4a.objects.B4XViewWrapper();
-						_x = parent.CreateDialog_PartnerLinks("configwizard_scoutitlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is valid.");
+						_x = parent._createdialog_partnerlinks("configwizard_scoutitlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code is valid.");
 						_sf = parent._dialog.ShowCustom(_x,"Ok","","");
 						parent.__c.WaitFor("complete", ba, this, (Object)(_sf));
 						this.state = 56;
@@ -1733,7 +1771,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 39:
 						this.state = 42;
 						_x = new anywheresoftware.b4a.objects.B4XViewWrapper();
-						_x = parent.CreateDialog_PartnerLinks("configwizard_scoutitlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code has no credit left.");
+						_x = parent._createdialog_partnerlinks("configwizard_scoutitlinks",parent._b4xpages._getmainpage(ba)._ambassador._message_message,"Code has no credit left.");
 						_sf = parent._dialog.ShowCustom(_x,"Ok","","");
 						parent.__c.WaitFor("complete", ba, this, (Object)(_sf));
 						this.state = 57;
@@ -1741,12 +1779,12 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 57:
 						this.state = 42;
 						_result = (Integer) result[0];
-						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pages.indexOf(parent._page_username));
+						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pageset._getpageindexbyid(parent._page_username));
 						 if (true) break;
 
 					case 41:
 						this.state = 42;
-						parent.showError("ERROR: unexpected scoutit response");
+						parent._log("ERROR: unexpected scoutit response");
 						 if (true) break;
 
 					case 42:
@@ -1755,8 +1793,8 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 					case 44:
 						this.state = 45;
-						parent.showError("unable to check code");
-						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba).showErrorCode(parent._errmsg._code_infocar_unabletoverifyinfocar)));
+						parent._log("unable to check code");
+						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba)._showerrorcode(parent._errmsg._code_infocar_unabletoverifyinfocar)));
 						this.state = 58;
 						return;
 					case 58:
@@ -1772,14 +1810,14 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						this.state = 48;
 						// A code whose format fits neither partner gets a plain message through
 						// the main page's ambassador, not a partner links dialog.
-						_sf = parent._b4xpages._getmainpage(ba)._ambassador.showMessage("Code format is invalid.",parent._b4xpages._getmainpage(ba)._ambassador._message_message);
+						_sf = parent._b4xpages._getmainpage(ba)._ambassador._showmsgboxasync("Code format is invalid.",parent._b4xpages._getmainpage(ba)._ambassador._message_message);
 						parent.__c.WaitFor("complete", ba, this, (Object)(_sf));
 						this.state = 59;
 						return;
 					case 59:
 						this.state = 48;
 						_result = (Integer) result[0];
-						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pages.indexOf(parent._page_username));
+						parent._asvp_strip._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(parent._pageset._getpageindexbyid(parent._page_username));
 						 if (true) break;
 
 					case 48:
@@ -1792,6 +1830,10 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 			}
 		}
 	}
+    /*
+     * Reads the entered user code, works out which partner it belongs to and checks it.
+     * When the code is empty or invalid, a dialog with links to the partner's site is shown.
+     */
 	/**
 	 * Carries the locals of CheckInfocarOnUserPress across suspensions. Each field keeps its value
 	 * between resume calls.
@@ -1830,8 +1872,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                             case 0:
                                 {
                                     state = 1;
-                                    this.parent.resetInfocarState();
-                                    this.parent.clearInfocarLink();
+                                    this.parent._clearinfocarlink();
                                     _usercode = this.parent._b4xinfocar._gettext();
                                     continue;
                                 }
@@ -1841,10 +1882,10 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                             case 1:
                                 {
                                     state = 34;
-                                    String s = globals.pkcPartner.detectPartner(_usercode);
+                                    String s = this.parent._detectpartner(_usercode);
                                     Object[] os1 = new Object[2];
-                                    os1[0] = globals.pkcPartner._p_infocar;
-                                    os1[1] = globals.pkcPartner._p_scoutit;
+                                    os1[0] = this.parent._p_infocar;
+                                    os1[1] = this.parent._p_scoutit;
                                     int switchObjectToInt = BA.switchObjectToInt(s, os1);
                                     if (switchObjectToInt != 0) {
                                         if (switchObjectToInt != 1) {
@@ -1876,7 +1917,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                     state = 7;
                                     // The check result is delivered to state 35, which stores it
                                     // in _valid before the test at state 7.
-                                    Common.WaitFor("complete", ba, this, this.parent.startInfocarCheck(false));
+                                    Common.WaitFor("complete", ba, this, this.parent._checkcode(false));
                                     state = 35;
                                     return;
                                 }
@@ -1892,8 +1933,8 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                 {
                                     state = 10;
                                     _x = new B4XViewWrapper();
-                                    _x = this.parent.findLayoutView("configwizard_infocarlinks",
-                                            b4xpages._mainpage(ba).messages._message_warning,
+                                    _x = this.parent._createdialog_partnerlinks("configwizard_infocarlinks",
+                                            b4xpages._mainpage(ba)._ambassador._message_warning,
                                             "");
                                     _message = "Enter your Quattroruote pro user code. You can find it by logging to Infocarweb3 or Infocarweb admin area with your credentials.";
                                     _message = globals._localizator._translate(_message);
@@ -1918,9 +1959,9 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                     _part1 = Regex.Split("Infocarweb3", _message);
                                     _part2 = Regex.Split("Infocarweb", _part1[1]);
                                     _cs.Append(BA.ObjectToCharSequence(_part1[0]));
-                                    this.parent.appendLink(_cs, "Infocarweb3");
+                                    this.parent._clickableword(_cs, "Infocarweb3");
                                     _cs.Append(BA.ObjectToCharSequence(_part2[0]));
-                                    this.parent.appendLink(_cs, "Infocarweb");
+                                    this.parent._clickableword(_cs, "Infocarweb");
                                     _cs.Append(BA.ObjectToCharSequence(_part2[1]));
                                     _cs.PopAll();
                                     continue;
@@ -1946,7 +1987,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                     // added by appendLink to respond to taps.
                                     _cs.EnableClickEvents((TextView) this.parent._lbl_infocarlink.getObject());
                                     this.parent._lbl_infocarlink.setText(BA.ObjectToCharSequence(_cs.getObject()));
-                                    _sf = this.parent.dialogs.showDialog(_x, "Ok", "", "");
+                                    _sf = this.parent._dialog.ShowCustom(_x, "Ok", "", "");
                                     Common.WaitFor("complete", ba, this, _sf);
                                     state = 36;
                                     return;
@@ -1971,7 +2012,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                             case 21:
                                 {
                                     state = 22;
-                                    Common.WaitFor("complete", ba, this, this.parent.startInfocarCheck(false));
+                                    Common.WaitFor("complete", ba, this, this.parent._checkcode(false));
                                     state = 37;
                                     return;
                                 }
@@ -1987,8 +2028,8 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                 {
                                     state = 25;
                                     _x = new B4XViewWrapper();
-                                    _x = this.parent.findLayoutView("configwizard_scoutitlinks",
-                                            b4xpages._mainpage(ba).messages._message_warning,
+                                    _x = this.parent._createdialog_partnerlinks("configwizard_scoutitlinks",
+                                            b4xpages._mainpage(ba)._ambassador._message_warning,
                                             "");
                                     // Used as a regex in the split below. Each '.' matches any
                                     // character, which includes the literal dot, so the split
@@ -2014,7 +2055,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                     // state 29.
                                     _part1 = Regex.Split(_voltestword, _message);
                                     _cs.Append(BA.ObjectToCharSequence(_part1[0]));
-                                    this.parent.appendLink(_cs, _voltestword);
+                                    this.parent._clickableword(_cs, _voltestword);
                                     _cs.Append(BA.ObjectToCharSequence(_part1[1]));
                                     _cs.PopAll();
                                     continue;
@@ -2034,7 +2075,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                                     catchState = 0;
                                     _cs.EnableClickEvents((TextView) this.parent._lbl_infocarlink.getObject());
                                     this.parent._lbl_infocarlink.setText(BA.ObjectToCharSequence(_cs.getObject()));
-                                    _sf = this.parent.dialogs.showDialog(_x, "Ok", "", "");
+                                    _sf = this.parent._dialog.ShowCustom(_x, "Ok", "", "");
                                     Common.WaitFor("complete", ba, this, _sf);
                                     state = 38;
                                     return;
@@ -2045,12 +2086,12 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                             case 33:
                                 {
                                     state = 34;
-                                    ambassador messages = b4xpages._mainpage(ba).messages;
+                                    ambassador messages = b4xpages._mainpage(ba)._ambassador;
                                     // SmartStringFormatter with an empty format and "\n" inserts a
                                     // line break between the two sentences.
                                     String s = "Unknown code." + Common.SmartStringFormatter("", "\n")
                                             + "Please check with your service provider.";
-                                    _sf = messages.showMessage(s, b4xpages._mainpage(ba).messages._message_error);
+                                    _sf = messages._showmsgboxasync(s, b4xpages._mainpage(ba)._ambassador._message_error);
                                     Common.WaitFor("complete", ba, this, _sf);
                                     state = 39;
                                     return;
@@ -2100,6 +2141,10 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
         }
 	}
 
+/**
+ * Wizard page whose async helpers run as state machines; each resume call continues from the
+ * stored state until it returns to wait.
+ */
 public static class ResumableSub_GotoStartPage extends BA.ResumableSub {
 public ResumableSub_GotoStartPage(configwizardpage parent) {
 this.parent = parent;
@@ -2118,8 +2163,8 @@ case 0:
 //C
 this.state = -1;
 _startindex = -1;
-parent._logmessage("starting from first page");
-_startindex = parent._pagemanager._getpageindex(parent._page_model);
+parent._log("starting from first page");
+_startindex = parent._pageset._getpageindexbyid(parent._page_model);
 // yield once before switching the strip to the start page
 parent.__c.Sleep(ba,this,0);
 // The strip only moves on the next resume, so _startindex must already hold the looked-up index,
@@ -2129,7 +2174,7 @@ return;
 case 1:
 //C
 this.state = -1;
-parent._asvp_strip._setcurrentpage(_startindex);
+parent._asvp_strip._setcurrentindex(_startindex);
 if (true) break;
 
 }
@@ -2168,7 +2213,7 @@ case 3:
 //C
 this.state = 4;
 // arrow points at the left edge of the label, vertically centred
-Common.WaitFor("complete",ba,this,parent._pages._getmainpage(ba)._showarrow(parent.__c.DipToCurrent(75),parent._lbl_amazon,parent._lbl_amazon.getLeft(),(int) (parent._lbl_amazon.getTop()+parent._lbl_amazon.getHeight()/2.0),1000));
+Common.WaitFor("complete",ba,this,parent._b4xpages._getmainpage(ba)._showarrow(parent.__c.DipToCurrent(75),parent._lbl_amazon,parent._lbl_amazon.getLeft(),(int) (parent._lbl_amazon.getTop()+parent._lbl_amazon.getHeight()/2.0),1000));
 // The y value is cut to an int, so top 100 and height 41 give 120.5, then 120.
 this.state = 5;
 return;
@@ -2209,7 +2254,7 @@ case 0:
 this.state = -1;
 // The second arrow starts only after the first one raises complete; both sit 5dip right of the
 // model view's left edge.
-Common.WaitFor("complete",ba,this,parent._pages._getmainpage(ba)._showarrow(parent.__c.DipToCurrent(75),parent._pkcms_model._modelview,parent._pkcms_model._modelview.getLeft()+parent.__c.DipToCurrent(5),parent._pkcms_model._modelview.getTop()+parent.__c.DipToCurrent(48),1000));
+Common.WaitFor("complete",ba,this,parent._b4xpages._getmainpage(ba)._showarrow(parent.__c.DipToCurrent(75),parent._pkcms_model._modelview,parent._pkcms_model._modelview.getLeft()+parent.__c.DipToCurrent(5),parent._pkcms_model._modelview.getTop()+parent.__c.DipToCurrent(48),1000));
 this.state = 1;
 return;
 case 1:
@@ -2217,7 +2262,7 @@ case 1:
 this.state = -1;
 _unused = (Boolean) os[0];
 // second arrow, further down the model selector
-Common.WaitFor("complete",ba,this,parent._pages._getmainpage(ba)._showarrow(parent.__c.DipToCurrent(75),parent._pkcms_model._modelview,parent._pkcms_model._modelview.getLeft()+parent.__c.DipToCurrent(5),parent._pkcms_model._modelview.getTop()+parent.__c.DipToCurrent(120),1000));
+Common.WaitFor("complete",ba,this,parent._b4xpages._getmainpage(ba)._showarrow(parent.__c.DipToCurrent(75),parent._pkcms_model._modelview,parent._pkcms_model._modelview.getLeft()+parent.__c.DipToCurrent(5),parent._pkcms_model._modelview.getTop()+parent.__c.DipToCurrent(120),1000));
 this.state = 2;
 return;
 case 2:
@@ -2258,7 +2303,7 @@ case 0:
 this.state = 1;
 _oktoexit = false;
 // Saved first so that the completeness check below sees the values just entered.
-this.parent._savepagedata();
+this.parent.saveUserInfo();
 continue;
 }
 case 1:
@@ -2275,21 +2320,21 @@ case 3:
 {
 this.state = 12;
 _oktoexit = true;
-this.parent._showmessage("configuration is complete");
+toastmessage._show(ba,"configuration is complete",toastmessage._toast_info);
 continue;
 }
 case 5:
 {
 this.state = 6;
-ambassador ambassador1 = b4xpages._getdialogs(ba)._ambassador;
+ambassador ambassador1 = b4xpages._mainpage(ba)._ambassador;
 String s = Common.SmartStringFormatter("", "\n");
 String s1 = "Incomplete data." + s
         + "You won't be able to proceed until you fill up all fields"
         + Common.SmartStringFormatter("", "\n") + "Exit anyway?";
-String s2 = b4xpages._getdialogs(ba)._ambassador._message_error;
-_sf = ambassador1._showdialog(s1,
+String s2 = b4xpages._mainpage(ba)._ambassador._message_error;
+_sf = ambassador1._showmsgbox2async(s1,
         s2, "Ok",
-        b4xpages._getdialogs(ba)._ambassador._message_cancel,
+        b4xpages._mainpage(ba)._ambassador._message_cancel,
         "");
 Common.WaitFor("complete", ba, this, _sf);
 // Execution suspends here. The dialog result comes back through state 33, which stores it in
@@ -2317,7 +2362,7 @@ continue;
 case 10:
 this.state = 11;
 // On cancel _oktoexit stays false, so the wizard stays open on the username page.
-this.parent._asvp_strip._setcurrentindex(this.parent._pagemap._indexof(this.parent._page_username));
+this.parent._asvp_strip._setcurrentindex(this.parent._pageset._getpageindexbyid(this.parent._page_username));
 continue;
 case 11:
 this.state = 12;
@@ -2430,6 +2475,10 @@ continue;
 }
 
 	/**
+	 * Wizard page that draws attention to the OBD combo box, either with the main page's arrow or by
+	 * stepping a marker image inside its panel.
+	 */
+	/**
 	 * Resumable state machine: each resume() runs until a wait, stores the state to continue from,
 	 * and returns.
 	 */
@@ -2454,7 +2503,7 @@ continue;
 						state = -1;
 						// points the main page's arrow at the vertical middle of the OBD combo box
 						Common.WaitFor("complete", ba, this,
-								(parent._b4xpages._getmainpage(ba))._animatearrow(
+								(parent._b4xpages._getmainpage(ba))._showarrow(
 										Common.DipToCurrent(75),
 										parent._b4xcb_obd._mbase, parent._b4xcb_obd._mbase.getLeft() + Common.DipToCurrent(30),
 										(int) (parent._b4xcb_obd._mbase.getTop() + parent._b4xcb_obd._mbase.getHeight() / (double) 2),
@@ -2805,8 +2854,8 @@ this.state = 9;
 case 9:
 this.state = 12;
 this.catchState = 11;
-parent.logStep("opening PDF reader");
-parent.openPdfIntent(_in);
+parent._log("opening PDF reader");
+parent._startactivityforresult(_in);
 // Resumes in state 13 with the event's method name and arguments.
 anywheresoftware.b4a.keywords.Common.WaitFor("ion_event", ba, this, null);
 this.state = 13;
@@ -2818,8 +2867,8 @@ this.state = 12;
 // Cleared first, so a failure while reporting or showing the dialog propagates instead of looping
 // back into this handler.
 this.catchState = 0;
-parent.exceptionHandler._exception(ba,anywheresoftware.b4a.keywords.Common.LastException(ba),"ShowPairingManual",parent.exceptionHandler._exception_noncritical /*int*/ );
-_sf = parent._pages._mainpage(ba)._ambassador._showmessagedialog("Unable to open PDF viewer.",parent._pages._mainpage(ba)._ambassador._message_error);
+exceptionhandler._exception_handler(ba,anywheresoftware.b4a.keywords.Common.LastException(ba),"ShowPairingManual",exceptionhandler._exception_noncritical);
+_sf = parent._b4xpages._mainpage(ba)._ambassador._showmsgboxasync("Unable to open PDF viewer.",parent._b4xpages._mainpage(ba)._ambassador._message_error);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _sf);
 this.state = 14;
 return;
@@ -2878,7 +2927,7 @@ case 0:
 this.state = -1;
 // The arrow targets the left edge at the vertical middle of iv_youtube; top 100 and height 50 give
 // y 125.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pages._mainpage(ba)._showarrow(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),parent._iv_youtube,parent._iv_youtube.getLeft(),(int) (parent._iv_youtube.getTop()+parent._iv_youtube.getHeight()/(double)2),(int) (1000)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._b4xpages._mainpage(ba)._showarrow(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)),parent._iv_youtube,parent._iv_youtube.getLeft(),(int) (parent._iv_youtube.getTop()+parent._iv_youtube.getHeight()/(double)2),(int) (1000)));
 this.state = 1;
 return;
 
@@ -2893,5 +2942,121 @@ return;
         }
     }
 }
+public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+_root = _root1;
+_root.LoadLayout("wizard",ba);
+_dialog._initialize(ba,_root);
+_pageset._initialize(ba,this,"PageSet1");
+// One page per step, in order; the ids are the _page_* values (the welcome page has none).
+_pageset._initpages(_asvp_strip,new pageset._pagesetinfo[]{_pageset._newpageinfo("configwizard_welcome","WELCOME",(int) (0)),_pageset._newpageinfo("configwizard_username_infocar","USER",_page_username),_pageset._newpageinfo("configwizard_select_model","CAR MODEL",_page_model),_pageset._newpageinfo("configwizard_obdlocation","OBD PORT",_page_port),_pageset._newpageinfo("configwizard_buy_obd","OBD ADAPTER",_page_buyobd),_pageset._newpageinfo("configwizard_select_obd","SELECT OBD",_page_obd),_pageset._newpageinfo("configwizard_done","END",_page_end)});
+_b4xpageindicator1._setpagecount(_pageset._getnumpages());
+return "";
+}
+public String  _initform() throws Exception{
+_b4xfirstname._settext(preferences._getstring(ba,preferences._opt_firstname));
+_b4xlastname._settext(preferences._getstring(ba,preferences._opt_lastname));
+_b4xmail._settext(preferences._getstring(ba,preferences._opt_mail));
+_b4xinfocar._settext(preferences._getstring(ba,preferences._opt_infocarcode));
+_ascbinfocar._setchecked(preferences._isoptionset(ba,preferences._opt_infocar));
+_ascb_userpermission._setchecked(preferences._isoptionset(ba,preferences._opt_contactpermission));
+return "";
+}
+public String  _savesettings() throws Exception{
+saveUserInfo();
+preferences._save(ba);
+// on the last page saving ends the wizard
+if (_asvp_strip._getcurrentindex()==_pageset._getnumpages()-1) { 
+_shownextpage();
+ };
+return "";
+}
+public String  _refreshcurrentpage() throws Exception{
+_asvp_strip_pagechanged(_asvp_strip._getcurrentindex());
+return "";
+}
+public String  _setfinished(boolean _finished) throws Exception{
+_m_finished = _finished;
+return "";
+}
+public String  _closewizard() throws Exception{
+_closepage(_m_finished);
+return "";
+}
+public String  _detectpartner(String _code) throws Exception{
+_code = _code.trim().toUpperCase();
+if ((_code).equals("")) { 
+return "";
+ };
+if (_scoutitprefix.length()>0 && _code.startsWith(_scoutitprefix)) { 
+return _p_scoutit;
+ };
+return _p_infocar;
+}
+public String  _clearinfocarlink() throws Exception{
+// the label is in the partner dialog's layout, bound when the first dialog is made
+if (_lbl_infocarlink.IsInitialized()) { 
+_lbl_infocarlink.setText(BA.ObjectToCharSequence(""));
+ };
+return "";
+}
+// Content of the partner dialog: the layout (picture and link label) with the text, under the title.
+public B4XViewWrapper  _createdialog_partnerlinks(String _layout,String _title,String _text) throws Exception{
+_dialogview = _xui.CreatePanel(ba,"");
+_dialogview.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.DipToCurrent((int) (300)),Common.DipToCurrent((int) (300)));
+_dialogview.LoadLayout(_layout,ba);
+_lbl_infocarlink.setText(BA.ObjectToCharSequence(_text));
+_dialog._title = (Object)(_title);
+return _dialogview;
+}
+public Common.ResumableSubWrapper  _checkcode(boolean _finalcheck) throws Exception{
+ResumableSub_CheckInfocar rsub = new ResumableSub_CheckInfocar(this,_finalcheck);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _checkinfocaronuserpress() throws Exception{
+new ResumableSub_CheckInfocarOnUserPress(this).resume(ba, null);
+}
+public Common.ResumableSubWrapper  _showbuyobdpage() throws Exception{
+ResumableSub_ShowBuyOBDPage rsub = new ResumableSub_ShowBuyOBDPage(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+// Fills the adapter pages for the selected model, then points at the Amazon and YouTube links.
+public static class ResumableSub_ShowBuyOBDPage extends BA.ResumableSub {
+public ResumableSub_ShowBuyOBDPage(com.dradelix.check.configwizardpage parent) {
+this.parent = parent;
+}
+com.dradelix.check.configwizardpage parent;
+boolean _unused = false;
 
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this,null);
+return;
+
+case 0:
+this.state = 1;
+parent.populateObdPage();
+Common.WaitFor("complete", ba, this, parent._showamazonarrow());
+return;
+
+case 1:
+this.state = 2;
+_unused = (Boolean) result[0];
+Common.WaitFor("complete", ba, this, parent._showyoutubearrow());
+return;
+
+case 2:
+this.state = -1;
+_unused = (Boolean) result[0];
+Common.ReturnFromResumableSub(this,true);
+return;
+            }
+        }
+    }
+}
 }

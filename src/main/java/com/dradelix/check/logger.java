@@ -17,9 +17,9 @@ public class logger {
 	 */
 	private static logger mostCurrent = new logger();
 	public static int logMessage = 0;
-	public static String logTag = "";
-	public static String logFileName = "";
-	public static String logDirectory = "";
+	public static String logPrefix = "";
+	public static String currentLogFile = "";
+	public static String logFolder = "";
 	/**
 	 * Created in _process_globals; openLog(ba) opens it for the run log, as openLog(ba, pw) does logSink for the data log.
 	 */
@@ -156,7 +156,7 @@ try {
 String _logfolder = logger._getlogfolder(ba);
 List _fileinfo = new anywheresoftware.b4a.objects.collections.List();
 _fileinfo = logger.listLogFiles(ba);
-logger.logLine(ba,Common.SmartStringFormatter("",logger.logTag)+"found "+Common.SmartStringFormatter("",_fileinfo.getSize())+" files, trimming to "+Common.SmartStringFormatter("",_keepcount));
+logger._logline(ba,Common.SmartStringFormatter("",logger.logPrefix)+"found "+Common.SmartStringFormatter("",_fileinfo.getSize())+" files, trimming to "+Common.SmartStringFormatter("",_keepcount));
 {
 final int step19 = 1;
 final int limit19 = (int) (_fileinfo.getSize()-1);
@@ -169,7 +169,7 @@ _info = new logger._fileandtime();
 _info = (logger._fileandtime)(_fileinfo.Get(_x));
 if (_x<_keepcount) { 
  }else {
-logger.logLine(ba,Common.SmartStringFormatter("",logger.logTag)+"purging old log "+Common.SmartStringFormatter("",_info.Name));
+logger._logline(ba,Common.SmartStringFormatter("",logger.logPrefix)+"purging old log "+Common.SmartStringFormatter("",_info.Name));
 anywheresoftware.b4a.keywords.Common.File.Delete(_logfolder,_info.Name);
  };
  }
@@ -186,7 +186,7 @@ return "";
 public static String  closeDataLog(final BA ba) throws Exception{
 try {
 if (logger.fileOpen==anywheresoftware.b4a.keywords.Common.True) { 
-logger.logLine(ba,Common.SmartStringFormatter("",logger.logTag)+"Closing data log");
+logger._logline(ba,Common.SmartStringFormatter("",logger.logPrefix)+"Closing data log");
 logger.logSink.closeFile();
 // Cleared only after closeFile returns; if closing throws, fileOpen stays true.
 logger.fileOpen = anywheresoftware.b4a.keywords.Common.False;
@@ -200,12 +200,12 @@ return "";
 }
 public static String  shutdownLog(final BA ba) throws Exception{
 try {
-// Trimming comes first because it writes its messages through logLine while the log is still
+// Trimming comes first because it writes its messages through _logline while the log is still
 // open; logsToKeep starts at 0.
 logger.trimOldLogs(ba,logger.logsToKeep);
 logger.closeDataLog(ba);
 if (logger.logOpen) { 
-logger.logLine(ba,Common.SmartStringFormatter("",logger.logTag)+"Log closed");
+logger._logline(ba,Common.SmartStringFormatter("",logger.logPrefix)+"Log closed");
 logger.writeLogs(ba);
 logger.logWriter.closeFile();
 logger.logOpen = anywheresoftware.b4a.keywords.Common.False;
@@ -277,13 +277,13 @@ public static String  _buildtextlogpath(BA ba,String prefix,long ts) throws Exce
 return _buildlogpath(ba,prefix,ts,".txt");
 }
 public static String  _getlogfolder(BA ba) throws Exception{
-return logDirectory;
+return logFolder;
 }
 public static String  _getlogprefix(BA ba) throws Exception{
-return logTag;
+return logPrefix;
 }
     public static String getCurrentLogFile(BA ba) throws Exception {
-        return logFileName;
+        return currentLogFile;
     }
    
    public static String _initialize(BA ba) throws Exception {
@@ -382,15 +382,15 @@ return logTag;
 				String logFile = _buildtextlogpath(ba, "debug", DateTime.getNow());
 				// Prefers the process-level BA when one exists.
 				logWriter._initialize(ba.processBA != null ? ba.processBA : ba, logDir, logFile, true);
-				logFileName = logFile;
+				currentLogFile = logFile;
 				// Set only after the writer opens, so a failure above leaves it false and a later
 				// call retries; a failure while writing the header lines below does not.
 				logOpen = true;
-				logLine(ba, Common.SmartStringFormatter("", logTag) + "start new run at " + Common.SmartStringFormatter("time", logTimestamp));
-				String prefix = Common.SmartStringFormatter("", logTag);
+				_logline(ba, Common.SmartStringFormatter("", logPrefix) + "start new run at " + Common.SmartStringFormatter("time", logTimestamp));
+				String prefix = Common.SmartStringFormatter("", logPrefix);
 				String appName = Common.SmartStringFormatter("", com.dradelix.check.b4xutils._getappname(ba));
-				logLine(ba, prefix + "app " + appName + " version " + Common.SmartStringFormatter("", com.dradelix.check.b4xutils._getappversioncode(ba)));
-				logLine(ba, Common.SmartStringFormatter("", logTag) + "logging at " + Common.SmartStringFormatter("", logDir));
+				_logline(ba, prefix + "app " + appName + " version " + Common.SmartStringFormatter("", com.dradelix.check.b4xutils._getappversioncode(ba)));
+				_logline(ba, Common.SmartStringFormatter("", logPrefix) + "logging at " + Common.SmartStringFormatter("", logDir));
 				_logphoneinfo(ba);
 			}
 		} catch (Exception e) {
@@ -413,18 +413,18 @@ JavaObject _res = new anywheresoftware.b4j.object.JavaObject();
 _res.setObject((java.lang.Object)(_jo.RunMethod("getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 // Only the language code of the default Locale is kept, without the country part.
 _locale = BA.ObjectToString(_res.RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-logLine(ba,"PHONE: Manufacturer: "+_p.getManufacturer());
-logLine(ba,"PHONE: Model: "+com.dradelix.check.b4xutils._getdevicemodel(ba));
-logLine(ba,"PHONE: SDK: "+BA.NumberToString(_p.getSdkVersion()));
-logLine(ba,"PHONE: Locale: "+_locale);
-logLine(ba,"PHONE: Airplane: "+BA.ObjectToString(_p.IsAirplaneModeOn()));
-logLine(ba,"PHONE: WiFi: "+_p.GetSettings("wifi_on"));
-logLine(ba,"PHONE: Bluetooth: "+_p.GetSettings("bluetooth_on"));
-logLine(ba,"PHONE: Unique ID: "+com.dradelix.check.b4xutils._getandroidid(ba));
+_logline(ba,"PHONE: Manufacturer: "+_p.getManufacturer());
+_logline(ba,"PHONE: Model: "+com.dradelix.check.b4xutils._getdevicemodel(ba));
+_logline(ba,"PHONE: SDK: "+BA.NumberToString(_p.getSdkVersion()));
+_logline(ba,"PHONE: Locale: "+_locale);
+_logline(ba,"PHONE: Airplane: "+BA.ObjectToString(_p.IsAirplaneModeOn()));
+_logline(ba,"PHONE: WiFi: "+_p.GetSettings("wifi_on"));
+_logline(ba,"PHONE: Bluetooth: "+_p.GetSettings("bluetooth_on"));
+_logline(ba,"PHONE: Unique ID: "+com.dradelix.check.b4xutils._getandroidid(ba));
 // For example, 90061000 ms logs as "1 days 01:01:01".
 long _ms = _uptimemillis(ba);
 // uptime as "<days> days hh:mm:ss", each part taken from the milliseconds
-logLine(ba,Common.SmartStringFormatter("","PHONE: ")+"Uptime: "+Common.SmartStringFormatter("",(int) (_ms/86400000.0))+" days "+Common.SmartStringFormatter("2.0",(int) ((double) (_ms%86400000L)/3600000.0))+":"+Common.SmartStringFormatter("2.0",(int) ((double) (_ms%3600000L)/60000.0))+":"+Common.SmartStringFormatter("2.0",(int) ((double) (_ms%60000L)/1000.0)));
+_logline(ba,Common.SmartStringFormatter("","PHONE: ")+"Uptime: "+Common.SmartStringFormatter("",(int) (_ms/86400000.0))+" days "+Common.SmartStringFormatter("2.0",(int) ((double) (_ms%86400000L)/3600000.0))+":"+Common.SmartStringFormatter("2.0",(int) ((double) (_ms%3600000L)/60000.0))+":"+Common.SmartStringFormatter("2.0",(int) ((double) (_ms%60000L)/1000.0)));
 return "";
 }
 public static boolean logInitialized = false;
@@ -445,10 +445,10 @@ return "";
 
 public static String  _createlogfile(BA ba) throws Exception{
 String basePath = starter._datafolder;
-File.MakeDir(basePath,logDirectory);
-// logDirectory is overwritten with the full path, so it holds a bare folder name only until this
+File.MakeDir(basePath,logFolder);
+// logFolder is overwritten with the full path, so it holds a bare folder name only until this
 // method first runs.
-logDirectory = File.Combine(basePath,logDirectory);
+logFolder = File.Combine(basePath,logFolder);
 long now = DateTime.getNow();
 int year = DateTime.GetYear(now);
 int month = DateTime.GetMonth(now);
@@ -459,7 +459,7 @@ logTimestamp = dateutils._setdateandtime(ba,year,month,day,hour,minute,DateTime.
 // The flag is set before the callback and the first log line run.
 logInitialized = true;
 openLog(ba);
-logLine(ba,logMessageText);
+_logline(ba,logMessageText);
 return "";
 }
 
@@ -499,7 +499,7 @@ logWriter.writeText(line);
  }
 return "";
 }
-	public static String logLine(BA ba, String s) throws Exception 
+	public static String _logline(BA ba, String s) throws Exception 
 	{
 		
 		// Initialization is lazy: _initialize runs on any call made while logInitialized is false.
@@ -536,23 +536,23 @@ return "";
 	}
 	
 	/**
-	 * Same as logLine, but always returns an empty string regardless.
+	 * Same as _logline, but always returns an empty string regardless.
 	 */
 	public static String logMessage(BA _ba,String message) throws Exception{
-		logLine(_ba,message);
+		_logline(_ba,message);
 		return "";
 	}
 
 	/**
-	 * The one entry other modules log through: writes the line with logLine.
+	 * The one entry other modules log through: writes the line with _logline.
 	 */
 	public static String _log(BA ba, String s) throws Exception {
-		logLine(ba, s);
+		_logline(ba, s);
 		return "";
 	}
 
 	public static String _process_globals() throws Exception {
-		logDirectory = "logs";
+		logFolder = "logs";
 		logWriter = new textlogger();
 		logSink = new textlogger();
 		stringUtils = new StringUtils();

@@ -320,7 +320,7 @@ globals._state._setstate(globals._state_error);
 toastmessage._show(getActivityBA(),"OBD stream terminated",toastmessage._toast_err);
 // Logs the last caught exception as the termination cause.
 _log("OBDStream_Terminated: "+BA.ObjectToString(Common.LastException(getActivityBA())));
-_resetcounters();
+_obdsequence._reset();
 return "";
 }
 public String  _resetcounters() throws Exception{
@@ -333,7 +333,7 @@ return "";
 public String  _checkdecodeerrors() throws Exception{
 if (_obdsequence._isstopping()) { 
 _log("sequence counters expired");
-_resetcounters();
+_obdsequence._reset();
  }else {
 // Needs at least 101 errors, and is skipped entirely while error checking is disabled.
 if (_obdinterface._getdecodingsessionerrors()>100 && _enablerefresh) { 
@@ -386,7 +386,7 @@ return "";
                     if (_obdblock != null) {
                         _log("init sequence triggered");
                         _obdblock._reset();
-                        this._resetcounters();
+                        _obdsequence._reset();
                     } else {
                         _log("no init sequence found");
                     }
@@ -421,7 +421,7 @@ public String  _service_create() throws Exception{
 try {
 // Logging starts only when the preference is set, but destroy stops it either way.
 if (BA.ObjectToBoolean(preferences._getstring(getActivityBA(),preferences._opt_obdlog))) { 
-obdlogger._startlogging(getActivityBA());
+obdlogger._logcarkey(getActivityBA());
  };
 _log("created");
  } 
@@ -453,7 +453,7 @@ _endtime = DateTime.getNow();
 if (B4XViewWrapper.XUI.SubExists(ba,_callback,"StopTimer",0)) { 
 Common.CallSubNew(ba,_callback,"StopTimer");
  };
-obdlogger._stoplogging(getActivityBA());
+logger.closeDataLog(getActivityBA());
 if (B4XViewWrapper.XUI.SubExists(ba,_callback,"RefreshFPS",1)) { 
 Common.CallSubNew2(ba,_callback,"RefreshFPS",0);
  };

@@ -240,7 +240,7 @@ _m_title.setText(BA.ObjectToCharSequence(_title));
 // With the preference on, the certification image is shown only when the active VIN prefix equals
 // _p_scoutit. With it off, the image is always shown.
 if (preferences._isinfocarmode(ba)) { 
-switch (BA.switchObjectToInt(globals._activemcuspec._getvinprefix(),globals._activemcuspec._p_scoutit)) {
+switch (BA.switchObjectToInt(partnerconfig._getpartnername(ba),partnerconfig._p_scoutit)) {
 case 0: {
 _m_certification.View.setVisible(__c.True);
  break; }

@@ -562,7 +562,7 @@ _autorization = _status_connectionerror;
 boolean _m_vinauth_var = BA.ObjectToBoolean(_m_vinauth._getvalue());
 boolean _m_carmodelsupported_var = BA.ObjectToBoolean(_m_carmodelsupported._getvalue());
 boolean _m_trialperiod_var = BA.ObjectToBoolean(_m_trialperiod._getvalue());
-_autorization = _matrix._interpolate(_m_vinauth_var,_m_carmodelsupported_var,_m_trialperiod_var);
+_autorization = _matrix._statusfor(_m_vinauth_var,_m_carmodelsupported_var,_m_trialperiod_var);
  };
 _log("autorization: "+_autorization);
 return _autorization;

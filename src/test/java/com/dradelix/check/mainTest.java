@@ -63,7 +63,7 @@ public class mainTest {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		logger.writeLogs(m.activityBA);
-		File log = new File(logger.getCurrentLogFile(m.activityBA));
+		File log = new File(logger._getlogfolder(m.activityBA), logger.getCurrentLogFile(m.activityBA));
 		if (log.exists())
 			Files.copy(log.toPath(), new File("target/app.log").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 	}
