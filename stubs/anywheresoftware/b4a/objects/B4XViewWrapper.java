@@ -182,6 +182,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		LayoutBuilder.loadLayout(layoutFile, ba, (ViewGroup) getObject());
 	}
 
+	public void RemoveViewFromParent() {
+		View v = (View) getObject();
+		if (v.getParent() != null)
+			((android.view.ViewGroup) v.getParent()).removeView(v);
+	}
+
 	public B4XViewWrapper getParent() {
 		Object p = view().getParent();
 		return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p instanceof View ? p : null);

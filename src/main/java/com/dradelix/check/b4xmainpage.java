@@ -43,6 +43,8 @@ public B4XViewWrapper _pnl_red = null;
 public B4XViewWrapper _lbl_separator = null;
 public B4XViewWrapper _iw_logo = null;
 public com.dradelix.check.materialroundbutton _mrb_play = null;
+/** The first-run setup. */
+public com.dradelix.check.configwizardpage _configwizard = null;
 public String  _class_globals() throws Exception{
 _root = new B4XViewWrapper();
 _xui = new B4XViewWrapper.XUI();
@@ -64,6 +66,17 @@ globals._initialize(ba,this);
 _ambassador._initialize(ba);
 _bluetooth.Initialize("Bluetooth");
 _obdserial.Initialize("OBDSerial");
+_configwizard = new com.dradelix.check.configwizardpage();
+_configwizard._initialize(ba);
+b4xpages._addpage(ba,"ConfigWizard",(Object)(_configwizard));
+// On a fresh install the setup wizard opens first, once this page is shown.
+if (Common.Not(preferences._isconfigcomplete(ba))) {
+Common.CallSubDelayed(ba,this,"ShowConfigWizard");
+}
+return "";
+}
+public String  _showconfigwizard() throws Exception{
+b4xpages._showpage(ba,"ConfigWizard");
 return "";
 }
 /** Connects to the adapter saved in the settings; the sequencer starts once it is connected. */
@@ -90,14 +103,105 @@ return "";
 }
 /** Shows the message of an error code (errmsg) in a dialog. */
 public String  _showmessage(int _code) throws Exception{
-Object _text = errmsg._errormap.GetDefault((Object)(_code),(Object)("Error "+BA.NumberToString(_code)));
-logger._log(ba,"MAIN: error "+BA.NumberToString(_code));
-_ambassador._showmsgboxasync(_text,(Object)(_ambassador._message_error));
+_showerrorasync(_code);
 return "";
 }
-public String  _enablebutton(B4XViewWrapper _v) throws Exception{
-_v.setEnabled(Common.True);
+/** Shows the message of an error code; completes with True once the user closed the dialog. */
+public Common.ResumableSubWrapper  _showerrorasync(int _code) throws Exception{
+ResumableSub_ShowErrorAsync rsub = new ResumableSub_ShowErrorAsync(this,_code);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_ShowErrorAsync extends BA.ResumableSub {
+public ResumableSub_ShowErrorAsync(com.dradelix.check.b4xmainpage parent,int _code) {
+this.parent = parent;
+this._code = _code;
+}
+com.dradelix.check.b4xmainpage parent;
+int _code;
+Object _text = null;
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+case 0:
+this.state = 1;
+_text = errmsg._errormap.GetDefault((Object)(_code),(Object)("Error "+BA.NumberToString(_code)));
+logger._log(ba,"MAIN: error "+BA.NumberToString(_code));
+Common.WaitFor("complete", ba, this, parent._ambassador._showmsgboxasync(_text,(Object)(parent._ambassador._message_error)));
+return;
+case 1:
+this.state = -1;
+Common.ReturnFromResumableSub(this,(Object)(Common.True));
+return;
+}
+}
+}
+}
+/** Enables a wizard's button: a materialroundbutton or a plain view. */
+public String  _enablebutton(Object _v) throws Exception{
+if (_v instanceof com.dradelix.check.materialroundbutton) {
+((com.dradelix.check.materialroundbutton) _v)._setenabled(Common.True);
+} else {
+((B4XViewWrapper) _v).setEnabled(Common.True);
+}
 return "";
+}
+/**
+ * Points an arrow of size pixels at (x, y) in the view's parent for ms milliseconds; completes with
+ * True when it is gone.
+ */
+public Common.ResumableSubWrapper  _showarrow(int _size,B4XViewWrapper _view,int _x,int _y,int _ms) throws Exception{
+ResumableSub_ShowArrow rsub = new ResumableSub_ShowArrow(this,_size,_view,_x,_y,_ms);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_ShowArrow extends BA.ResumableSub {
+public ResumableSub_ShowArrow(com.dradelix.check.b4xmainpage parent,int _size,B4XViewWrapper _view,int _x,int _y,int _ms) {
+this.parent = parent;
+this._size = _size;
+this._view = _view;
+this._x = _x;
+this._y = _y;
+this._ms = _ms;
+}
+com.dradelix.check.b4xmainpage parent;
+int _size;
+B4XViewWrapper _view;
+int _x;
+int _y;
+int _ms;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+B4XViewWrapper _arrow = null;
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+case 0:
+this.state = 1;
+// The arrow stands above the point it shows, its tip on the point.
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(ba,"");
+_arrow = (B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (java.lang.Object)(_lbl.getObject()));
+_arrow.setText(BA.ObjectToCharSequence("\u25BC"));
+_arrow.setTextColor(parent._xui.Color_ARGB(255,255,160,0));
+_arrow.setTextSize((float) (_size/Common.Density/1.5));
+_arrow.SetTextAlignment("BOTTOM","CENTER");
+_view.getParent().AddView((android.view.View)(_arrow.getObject()),(int) (_x-_size/2.0),(int) (_y-_size),_size,_size);
+Common.Sleep(ba,this,_ms);
+return;
+case 1:
+this.state = -1;
+_arrow.RemoveViewFromParent();
+Common.ReturnFromResumableSub(this,(Object)(Common.True));
+return;
+}
+}
+}
 }
 public String  _sequencerstate_update(Object _state,Object _extra) throws Exception{
 logger._log(ba,"MAIN: sequencer state "+BA.ObjectToString(_state));

@@ -219,7 +219,7 @@ _valuesoc._reset();
 _valuepwr._reset();
 _valuebtemp._reset();
 // Resumes at state 26 with the result set in result[0].
-Common.WaitFor("complete", ba, this, (Object)(com.dradelix.check.globals._pkcdb._selectchargerows(parent._soc_name,parent._power_name,parent._batttemp_name,_starttimestamp,_endtimestamp)));
+Common.WaitFor("complete", ba, this, (Object)(com.dradelix.check.globals._pkcdb._read3values(parent._soc_name,parent._power_name,parent._batttemp_name,_starttimestamp,_endtimestamp)));
 this.state = 26;
 return;
 case 26:

@@ -258,7 +258,7 @@ case 7:
 //C
 state = 8;
 _chargemap = new anywheresoftware.b4a.objects.collections.Map();
-_chargemap = parent._m_chargemapbuffer._getchargemap();
+_chargemap = parent._m_chargemapbuffer._tojsonmap();
 continue;
 
 case 8:
@@ -314,7 +314,7 @@ state = 17;
 catchState = 16;
 // WaitFor suspends here. When the export completes, resume is called again with its result and
 // continues at state 51.
-Common.WaitFor("complete", ba, this, globals._pkcdb._exportreport(starter._jsonfolder,_jsonfilename,parent._m_starttimestamp,parent._m_endtimestamp,_m));
+Common.WaitFor("complete", ba, this, globals._pkcdb._exportcarvaluesjson(starter._jsonfolder,_jsonfilename,parent._m_starttimestamp,parent._m_endtimestamp,_m));
 state = 51;
 return;
 
@@ -381,7 +381,7 @@ case 23:
 //C
 state = 24;
 toastmessage._show(parent.getActivityBA(),"Sending data",toastmessage._toast_info);
-Common.WaitFor("complete", ba, this, _serversender._send(starter._jsonfolder,_jsonfilename));
+Common.WaitFor("complete", ba, this, _serversender._senddata(starter._jsonfolder,_jsonfilename));
 state = 53;
 return;
 
@@ -417,7 +417,7 @@ case 26:
 //C
 state = 27;
 _locmsg = globals._localizator._translate("Data sent successfully."+Common.SmartStringFormatter("","\n")+"Charge map will be added to your certificate.");
-_sf = b4xpages._mainpage(parent.getActivityBA())._ambassador._showmessage(_locmsg,b4xpages._mainpage(parent.getActivityBA())._ambassador._message_message);
+_sf = b4xpages._mainpage(parent.getActivityBA())._ambassador._showmsgboxasync(_locmsg,b4xpages._mainpage(parent.getActivityBA())._ambassador._message_message);
 Common.WaitFor("complete", ba, this, _sf);
 state = 54;
 return;
@@ -477,7 +477,7 @@ continue;
 case 36:
 //C
 state = 37;
-_sf = b4xpages._mainpage(parent.getActivityBA())._ambassador._showdialog("Please make sure you have data connectivity."+Common.SmartStringFormatter("","\n")+"Try moving to an open area to have better connectivity."+Common.SmartStringFormatter("","\n")+"Do you want to try sending data again?","Error",b4xpages._mainpage(parent.getActivityBA())._ambassador._message_yes,"",b4xpages._mainpage(parent.getActivityBA())._ambassador._message_no);
+_sf = b4xpages._mainpage(parent.getActivityBA())._ambassador._showmsgbox2async("Please make sure you have data connectivity."+Common.SmartStringFormatter("","\n")+"Try moving to an open area to have better connectivity."+Common.SmartStringFormatter("","\n")+"Do you want to try sending data again?","Error",b4xpages._mainpage(parent.getActivityBA())._ambassador._message_yes,"",b4xpages._mainpage(parent.getActivityBA())._ambassador._message_no);
 Common.WaitFor("complete", ba, this, _sf);
 state = 56;
 return;

@@ -196,13 +196,6 @@ public com.dradelix.check.b4xdialog _dialog = null;
 public Object _lock = null;
 public Object _ion = null;
 /**
- * Partner ids of the partner-code check. The source gives no code format: a code that starts with
- * _scoutitprefix (no value known) is a Scoutit code, any other non-empty code an Infocar code.
- */
-public String _p_infocar = "";
-public String _p_scoutit = "";
-public String _scoutitprefix = "";
-/**
  * Partner id -> logo file in the assets. The source names no partner logo, so the app logo is shown.
  */
 public anywheresoftware.b4a.objects.collections.Map _partnerlogos = null;
@@ -436,9 +429,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		_pnl_wip = new B4XViewWrapper();
 		_iv_pairing = new B4XViewWrapper();
 		_lock = new Object();
-		_p_infocar = "infocar";
-		_p_scoutit = "scoutit";
-		_scoutitprefix = "";
 		_partnerlogos = new Map();
 		_partnerlogos.Initialize();
 		_m_finished = false;
@@ -837,7 +827,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Normalizing first means the brand lookup sees trimmed, upper-case text. The field itself
         // is rewritten too.
         _normalizeinfocar();
-        String logoFile = BA.ObjectToString(_partnerlogos.GetDefault((Object)(_detectpartner(_b4xinfocar._gettext())),(Object)("logo_pkc.png")));
+        String logoFile = BA.ObjectToString(_partnerlogos.GetDefault((Object)(partnerconfig._detectpartner(ba,_b4xinfocar._gettext())),(Object)("logo_pkc.png")));
         B4XViewWrapper logo = _iv_4rplogo;
         // The bitmap is scaled to the view's current size, keeping its aspect ratio.
         logo.SetBitmap(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(), logoFile, _iv_4rplogo.getWidth(),
@@ -939,6 +929,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 	public void  _ion_event (String _method,Object[] _args) throws Exception{
 	}
 
+	// Resumable state machine for the page strip's PageChanged event.
 	/**
 	 * Locals of the sub are kept as fields so their values survive each pause and resume.
 	 */
@@ -1464,6 +1455,9 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 		}
 		com.dradelix.check.configwizardpage parent;
 		boolean _finalcheck;
+		/**
+		 * Locals are fields so their values survive between resume calls.
+		 */
 		boolean _rc = false;
 		String _infocode = "";
 		infocar _infocarchecker = null;
@@ -1505,7 +1499,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						// The normalized code is compared with _p_infocar (index 0) and _p_scoutit
 						// (index 1). Any other value, including a code whose format matches
 						// neither, falls to state 47.
-						switch (BA.switchObjectToInt(parent._detectpartner(_infocode),parent._p_infocar,parent._p_scoutit)) {
+						switch (BA.switchObjectToInt(partnerconfig._detectpartner(ba,_infocode),partnerconfig._p_infocar,partnerconfig._p_scoutit)) {
 							case 0: {
 								this.state = 3;
 								break;
@@ -1659,7 +1653,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 						parent._log("unable to check code");
 						// When the service cannot be reached, the sub waits for the main page's
 						// error dialog before finishing with false.
-						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba)._showerrorcode(parent._errmsg._code_infocar_unabletoverifyinfocar)));
+						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba)._showerrorasync(parent._errmsg._code_infocar_unabletoverifyinfocar)));
 						this.state = 53;
 						return;
 					case 53:
@@ -1794,7 +1788,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					case 44:
 						this.state = 45;
 						parent._log("unable to check code");
-						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba)._showerrorcode(parent._errmsg._code_infocar_unabletoverifyinfocar)));
+						parent.__c.WaitFor("complete", ba, this, (Object)(parent._b4xpages._getmainpage(ba)._showerrorasync(parent._errmsg._code_infocar_unabletoverifyinfocar)));
 						this.state = 58;
 						return;
 					case 58:
@@ -1882,10 +1876,10 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
                             case 1:
                                 {
                                     state = 34;
-                                    String s = this.parent._detectpartner(_usercode);
+                                    String s = partnerconfig._detectpartner(ba,_usercode);
                                     Object[] os1 = new Object[2];
-                                    os1[0] = this.parent._p_infocar;
-                                    os1[1] = this.parent._p_scoutit;
+                                    os1[0] = partnerconfig._p_infocar;
+                                    os1[1] = partnerconfig._p_scoutit;
                                     int switchObjectToInt = BA.switchObjectToInt(s, os1);
                                     if (switchObjectToInt != 0) {
                                         if (switchObjectToInt != 1) {
@@ -2981,16 +2975,6 @@ return "";
 public String  _closewizard() throws Exception{
 _closepage(_m_finished);
 return "";
-}
-public String  _detectpartner(String _code) throws Exception{
-_code = _code.trim().toUpperCase();
-if ((_code).equals("")) { 
-return "";
- };
-if (_scoutitprefix.length()>0 && _code.startsWith(_scoutitprefix)) { 
-return _p_scoutit;
- };
-return _p_infocar;
 }
 public String  _clearinfocarlink() throws Exception{
 // the label is in the partner dialog's layout, bound when the first dialog is made

@@ -50,10 +50,13 @@ public class mainTest {
 		main m = start();
 		b4xmainpage page = b4xpages._mainpage(m.activityBA);
 		assertNotNull(page);
-		assertTrue(page._root.getVisible());
 		assertTrue(page._mrb_play._getvisible());
 		assertTrue(page._mrb_play._getenabled());
 		assertEquals(m._activity, ((View) page._root.getObject()).getParent());
+		// A fresh install has no settings: the setup wizard is shown over the first page.
+		assertEquals(page._configwizard, b4xpages._getmanager(m.activityBA)._getpage("ConfigWizard"));
+		assertTrue(b4xpages._getmanager(m.activityBA)._getpageinfofromroot(page._root).Created);
+		assertTrue(!page._root.getVisible());
 
 		View screen = m.getWindow().getDecorView();
 		Bitmap bmp = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
