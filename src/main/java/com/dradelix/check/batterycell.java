@@ -123,10 +123,10 @@ public double  _getcapacitynumber() throws Exception{
 return _m_capacity._getnumber();
 }
 public carvalue  _getcapacityvalue() throws Exception{
-return _m_capacity._getelement();
+return _m_capacity._getcarvalue();
 }
 public carvalue  _getcellvalue() throws Exception{
-return _m_cell._getelement();
+return _m_cell._getcarvalue();
 }
 public boolean  _iscomplete() throws Exception{
 // the capacity only counts when this cell tracks one

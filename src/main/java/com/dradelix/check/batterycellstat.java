@@ -106,19 +106,19 @@ _m_cell = new com.dradelix.check.batterycell();
 _m_stats = new com.dradelix.check.statelement();
 return "";
 }
-public double  _getcellvalue() throws Exception{
+public double  getVoltage() throws Exception{
 return _m_cell._getcellnumber();
 }
-public com.dradelix.check.carvalue  _getcarvalue() throws Exception{
+public com.dradelix.check.carvalue  getValue() throws Exception{
 return _m_cell._getcellvalue();
 }
-public int  _getstatcount() throws Exception{
+public int  getState() throws Exception{
 return _m_stats._getstatcount();
 }
 public double  _getstataverage() throws Exception{
 return _m_stats._getstataverage();
 }
-public boolean  _getcellready() throws Exception{
+public boolean  isValid() throws Exception{
 return _m_cell._iscomplete();
 }
 public double  _getcelllevel() throws Exception{
@@ -136,12 +136,12 @@ _m_cell._initialize(this.ba,_avgcount,_isright);
 _m_stats._initialize(this.ba);
 return "";
 }
-public String  _setcellvalue(double _cellval) throws Exception{
+public String  setVoltage(double _cellval) throws Exception{
 // Only the cell value changes here. The statistics and the cell level keep their previous values.
 _m_cell._setcellnumber(_cellval);
 return "";
 }
-public String  _setstataverage(double _statvalue) throws Exception{
+public String  setValue(double _statvalue) throws Exception{
 // The statistic has to be updated before its average is read. Swapping these two lines would set
 // the level from the previous average.
 _m_stats._setstataverage(_statvalue);

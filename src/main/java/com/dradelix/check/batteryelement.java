@@ -112,7 +112,7 @@ public String  _class_globals() throws Exception{
 _m_element = new carvalue();
 return "";
 }
-public carvalue  _getelement() throws Exception{
+public carvalue  _getcarvalue() throws Exception{
 return _m_element;
 }
 public boolean  _isvisible() throws Exception{

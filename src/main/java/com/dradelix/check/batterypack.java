@@ -171,13 +171,13 @@ _m_mincellnumber = (int) (0);
 _m_maxcellnumber = (int) (0);
 final int limit = (int) (_m_cell.length-1);
 for (int _i = 0;_i <= limit ;_i++) {
-if (_m_cell[_i]._getcellready()) { 
-if (_m_cell[_i]._getcellvalue()<_m_min) { 
-_m_min = _m_cell[_i]._getcellvalue();
+if (_m_cell[_i].isValid()) { 
+if (_m_cell[_i].getVoltage()<_m_min) { 
+_m_min = _m_cell[_i].getVoltage();
 _m_mincellnumber = _i;
  };
-if (_m_cell[_i]._getcellvalue()>_m_max) { 
-_m_max = _m_cell[_i]._getcellvalue();
+if (_m_cell[_i].getVoltage()>_m_max) { 
+_m_max = _m_cell[_i].getVoltage();
 _m_maxcellnumber = _i;
  };
  };
@@ -222,8 +222,8 @@ if (_getcellcount()>0) {
 // not exceed the cell array length.
 final int limit = (int) (_getcellcount()-1);
 for (int _i = 0;_i <= limit ;_i++) {
-if (_m_cell[_i]._getcellready()) { 
-_return = _return+_m_cell[_i]._getcellvalue();
+if (_m_cell[_i].isValid()) { 
+_return = _return+_m_cell[_i].getVoltage();
 _count = _count+1;
  };
  }
@@ -254,10 +254,10 @@ public int  _getmoduletype() throws Exception{
 return _m_batterymodulestype;
 }
 public com.dradelix.check.carvalue  _getcellvalue(int _i) throws Exception{
-return _m_cell[_i]._getcarvalue();
+return _m_cell[_i].getValue();
 }
 public int  _getcellstate(int _i) throws Exception{
-return _m_cell[_i]._getstatcount();
+return _m_cell[_i].getState();
 }
 public anywheresoftware.b4a.objects.collections.List  _getcellvalues() throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
@@ -282,8 +282,8 @@ _l.Add((Object)(_bat.getMax()));
 case 1: {
 final int limit = (int) (_getcellcount()-1);
 for (int _i = 0;_i <= limit ;_i++) {
-if (_m_cell[_i]._getcellready()) { 
-_l.Add((Object)(_m_cell[_i]._getcarvalue()));
+if (_m_cell[_i].isValid()) { 
+_l.Add((Object)(_m_cell[_i].getValue()));
  };
  }
 ;
@@ -293,10 +293,10 @@ _l.Add((Object)(_m_cell[_i]._getcarvalue()));
 return _l;
 }
 public double  _getcellvoltage(int _i) throws Exception{
-return _m_cell[_i]._getcellvalue();
+return _m_cell[_i].getVoltage();
 }
 public double  _getcelldeviation(int _i) throws Exception{
-return _m_cell[_i]._getcellvalue();
+return _m_cell[_i].getVoltage();
 }
 public com.dradelix.check.batterycmu  _getcmu(int _cmunumber) throws Exception{
 return (com.dradelix.check.batterycmu)(_m_cmu.Get((Object)(_cmunumber)));
@@ -321,8 +321,8 @@ _descriptor = "CMU "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("
  };
  break; }
 case 1: {
-if (_m_cell[_i]._getcellready()) { 
-_descriptor = "Cell "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("3.0",(Object)(_i+1))+": "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i]._getcellvalue()))+"V (\u03c3="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i]._getcellvalue()))+")$";
+if (_m_cell[_i].isValid()) { 
+_descriptor = "Cell "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("3.0",(Object)(_i+1))+": "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i].getVoltage()))+"V (\u03c3="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i].getVoltage()))+")$";
  };
  break; }
 }
@@ -362,8 +362,8 @@ int _d = 0;
 _d = (int) (2147483647);
 final int limit = (int) (_getcellcount()-1);
 for (int _i = 0;_i <= limit ;_i++) {
-if (_m_cell[_i]._getstatcount()<_d) { 
-_d = _m_cell[_i]._getstatcount();};
+if (_m_cell[_i].getState()<_d) { 
+_d = _m_cell[_i].getState();};
  }
 ;
 return _d;
@@ -406,8 +406,8 @@ com.dradelix.check.batterycmu _cmu = null;
 switch (BA.switchObjectToInt(_m_batterymodulestype,_battery_cells,_battery_cmus)) {
 case 0: {
 for (com.dradelix.check.batterycellstat _c : _m_cell) {
-if (_c._getcellready()) { 
-_d = _d+_c._getcellvalue();};
+if (_c.isValid()) { 
+_d = _d+_c.getVoltage();};
  }
 ;
  break; }
@@ -433,7 +433,7 @@ return _d;
 public int  _countvalidcells() throws Exception{
 _m_validcells = (int) (0);
 for (com.dradelix.check.batterycellstat _c : _m_cell) {
-if (_c._getcellready()) { 
+if (_c.isValid()) { 
 _m_validcells = (int) (_m_validcells+1);};
  }
 ;
@@ -519,7 +519,7 @@ _log("battery pack initialized with "+anywheresoftware.b4a.keywords.Common.Smart
 return "";
 }
 public boolean  _iscellvalid(int _i) throws Exception{
-return _m_cell[_i]._getcellready();
+return _m_cell[_i].isValid();
 }
 public boolean  _hascmu(int _cmunumber) throws Exception{
 return _m_cmu.ContainsKey((Object)(_cmunumber));
@@ -537,14 +537,14 @@ return _count;
 }
 public String  _setcellvalue(int _i,double _value) throws Exception{
 // No range check here. _i must be inside the cell array.
-_m_cell[_i]._setstataverage(_value);
+_m_cell[_i].setValue(_value);
 return "";
 }
 public String  _setcellvoltage(int _cellnumber,double _newvoltage) throws Exception{
 // Out-of-range numbers are logged and ignored. Each accepted voltage recomputes the pack extremes
 // at once.
 if (_cellnumber>=0 && _cellnumber<_m_cell.length) { 
-_m_cell[_cellnumber]._setcellvalue(_newvoltage);
+_m_cell[_cellnumber].setVoltage(_newvoltage);
 _updateminmax();
  }else {
 _log("cell "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_cellnumber))+" out of range");

@@ -509,7 +509,7 @@ _m_failmessage = "";
 _speedbuffer._initialize(ba,10,10,3);
 // The recorder is re-initialized for the current car before its energy is read below, so the SoH
 // indicator reflects this car's history.
-_m_sohrecorder._initialize(ba,BA.ObjectToString(globals._vehicle._getmodel()));
+_m_sohrecorder._initialize(ba,BA.ObjectToString(globals._vehicle.getModel()));
  // the SoH indicator is only active once energy has been recorded
 if (_m_sohrecorder._getenergy()>0.0) { 
 _iat_soh._setenabled(anywheresoftware.b4a.keywords.Common.True);
@@ -548,7 +548,7 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public String  _showcarinfo() throws Exception{
-_pkccarinfo1._setcaption(globals._localizator._translateargs("Car: {1}",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{globals._vehicle._getmodel()})));
+_pkccarinfo1._setcaption(globals._localizator._translateargs("Car: {1}",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{globals._vehicle.getModel()})));
 return "";
 }
 public void  _updatedatascreen() throws Exception{
@@ -556,7 +556,7 @@ new ResumableSub_UpdateDataScreen(this).resume(ba, null);
 }
 public String  _updatepowerlabel() throws Exception{
 double _newpower = 0;
-_newpower = globals._vehicle._gethvpower();
+_newpower = globals._vehicle.getHvPower();
  // only non-positive power is shown, as its magnitude; positive power shows as 0
 _newpower = !(_newpower>0.0) ? anywheresoftware.b4a.keywords.Common.Abs(_newpower) : 0.0;
 // One fixed decimal with no grouping, so -1234.56 shows "1234.6 kW" and any positive power shows
@@ -565,7 +565,7 @@ _iat_kw._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2(_newpower,(i
 return "";
 }
 public String  _updatecarinfo() throws Exception{
-_pkccarinfo1._setcarname(globals._vehicle._getmodel());
+_pkccarinfo1._setcarname(globals._vehicle.getModel());
 return "";
 }
 	/**
@@ -855,7 +855,7 @@ boolean _unused = false;
 					case 5:
 						{
 							state = 10;
-							Object o = globals._vehicle._getmodel();
+							Object o = globals._vehicle.getModel();
 							if (o.equals(car._car_unknown)) {
 								state = 7;
 								continue;
@@ -1171,7 +1171,7 @@ this.state = 9;
 
 case 7:
 this.state = 10;
-parent._globals._vehicle._endchargesession();
+parent._globals._vehicle.endChargeSession();
 parent._m_chargestatus._setstate(parent._status_idle);
  if (true) break;
 
@@ -1326,7 +1326,7 @@ if (true) break;
 case 7:
 // a recorded SOH value above zero means the car reports it
 this.state = 18;
-if (parent._m_sohrecorder._getsohvalue()>0) { 
+if (parent._m_sohrecorder.getSohDetails1()>0) { 
 this.state = 9;
 }else {
 this.state = 17;
@@ -1349,8 +1349,8 @@ if (true) break;
 
 case 12:
 this.state = 15;
-parent._log("Adding SOH data to report: "+Common.SmartStringFormatter("",parent._m_sohrecorder._getsohvalue())+" "+Common.SmartStringFormatter("",parent._m_sohrecorder._getenergystep()));
-_rep._setrecordedvalues(parent._m_sohrecorder._getsohvalue(),parent._m_sohrecorder._getenergystep());
+parent._log("Adding SOH data to report: "+Common.SmartStringFormatter("",parent._m_sohrecorder.getSohDetails1())+" "+Common.SmartStringFormatter("",parent._m_sohrecorder.getSohDetails2()));
+_rep._setrecordedvalues(parent._m_sohrecorder.getSohDetails1(),parent._m_sohrecorder.getSohDetails2());
  if (true) break;
 
 case 14:
@@ -1502,7 +1502,7 @@ break;
 
 case 4: {
 this.state = 36;
-Object currentCarValue = globals._vehicle._getmodel();
+Object currentCarValue = globals._vehicle.getModel();
 // An unknown car aborts the flow with an internal error dialog, and no charge data is evaluated.
 if (currentCarValue.equals(car._car_unknown)) {
 this.state = 6;
@@ -1822,7 +1822,7 @@ b4xpages._mainpage(ba)._datastate_update(globals._state._getstate(),parent.__c.N
 parent._updatepowerlabel();
 parent._updatecarinfo();
 parent._pkcchargechart1._updatedata();
-_currentsoc = globals._vehicle._getstateofcharge();
+_currentsoc = globals._vehicle.getStateOfCharge();
 break;
 
 case 4:
@@ -1948,7 +1948,7 @@ this.state = 31;
 parent._log("ERROR: no data collected after SOC delta="+BA.NumberToString(parent._m_deltasoc));
 parent._m_chargestatus._setstate(parent._status_endedfailed);
 parent._m_failmessage = "";
-globals._vehicle._endchargesession();
+globals._vehicle.endChargeSession();
 // Resumes at 121 once the dialog closes. The page is then closed.
 parent.__c.WaitFor("complete", ba, this, (Object)(b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_nochargedata)));
 this.state = 121;
@@ -1968,9 +1968,9 @@ break;
 
 case 34:
 this.state = 35;
-parent._pkcchargechart1._clear();
+parent._pkcchargechart1.clear();
 // A speed sample is added every pass. Movement ends the session as failed.
-parent._speedbuffer._addspeed(globals._vehicle._getspeedsample());
+parent._speedbuffer._addspeed(globals._vehicle.getSpeedSample());
 break;
 
 case 35:
@@ -1985,13 +1985,13 @@ case 37:
 this.state = 38;
 parent._m_chargestatus._setstate(parent._status_endedfailed);
 parent._m_failmessage = globals._localizator._translate("Car must be parked while charging.");
-globals._vehicle._endchargesession();
+globals._vehicle.endChargeSession();
 b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_movingwhilecharging);
 break;
 
 case 38:
 this.state = 39;
-_hvpower = globals._vehicle._gethvpower();
+_hvpower = globals._vehicle.getHvPower();
 break;
 
 case 39:
@@ -2050,7 +2050,7 @@ break;
 case 50:
 this.state = 51;
 parent._m_chargestatus._setstate(parent._status_endedsuccessfully);
-globals._vehicle._endchargesession();
+globals._vehicle.endChargeSession();
 break;
 
 case 51:
@@ -2063,7 +2063,7 @@ break;
 case 52:
 //select
 this.state = 57;
-switch (BA.switchObjectToInt(globals._vehicle._getmodel(),car._car_teslas__basemodel,car._car_teslax__basemodel)) {
+switch (BA.switchObjectToInt(globals._vehicle.getSettings().getModel(),car._car_teslas__basemodel,car._car_teslax__basemodel)) {
 case 0:
 case 1: {
 this.state = 54;
@@ -2088,7 +2088,7 @@ case 57:
 //if
 this.state = 60;
 // A vehicle timestamp older than the timeout counts as the car being powered off.
-if (parent.__c.DateTime.getNow()>globals._vehicle._gettimestamp()+_timeout*60000L) {
+if (parent.__c.DateTime.getNow()>globals._vehicle.getTimestamp()+_timeout*60000L) {
 this.state = 59;
 }
 break;
@@ -2097,7 +2097,7 @@ case 59:
 this.state = 60;
 parent._m_chargestatus._setstate(parent._status_endedfailed);
 parent._m_failmessage = globals._localizator._translate("Car must be powered on while charging.");
-globals._vehicle._endchargesession();
+globals._vehicle.endChargeSession();
 b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_poweroffwhilecharging);
 break;
 
@@ -2137,7 +2137,7 @@ break;
 case 68:
 //if
 this.state = 79;
-if (car.hasSettingKey(ba,BA.ObjectToString(globals._vehicle._getmodel()))) {
+if (car.hasSettingKey(ba,BA.ObjectToString(globals._vehicle.getSettings().getModel()))) {
 this.state = 70;
 }
 break;
@@ -2149,7 +2149,7 @@ break;
 case 71:
 //if
 this.state = 78;
-if (globals._vehicle._isrecordable()) {
+if (globals._vehicle.getSettings().isRecordable()) {
 this.state = 73;
 }
 break;
@@ -2162,14 +2162,14 @@ case 74:
 //if
 this.state = 77;
 // The recorder is reinitialised only when the vehicle model differs from the recorded one.
-if (parent.__c.Not(parent._m_sohrecorder._getrecordedmodel().equals(BA.ObjectToString(globals._vehicle._getmodel())))) {
+if (parent.__c.Not(parent._m_sohrecorder.getRecordedModel().equals(BA.ObjectToString(globals._vehicle.getSettings().getModel())))) {
 this.state = 76;
 }
 break;
 
 case 76:
 this.state = 77;
-parent._m_sohrecorder._initialize(ba,BA.ObjectToString(globals._vehicle._getmodel()));
+parent._m_sohrecorder._initialize(ba,BA.ObjectToString(globals._vehicle.getSettings().getModel()));
 break;
 
 case 77:
@@ -2208,7 +2208,7 @@ case 82:
 this.state = 89;
 // Switch on True: the first condition that holds picks the branch. SOC below the range keeps
 // waiting, inside it waits for a step, and above it invalidates the session.
-switch (BA.switchObjectToInt(parent.__c.True,_currentsoc<parent._m_sohrecorder._getrangemin(),_currentsoc>=parent._m_sohrecorder._getrangemin() && _currentsoc<=parent._m_sohrecorder._getrangemax(),_currentsoc>parent._m_sohrecorder._getrangemax())) {
+switch (BA.switchObjectToInt(parent.__c.True,_currentsoc<parent._m_sohrecorder.getRangeMin(),_currentsoc>=parent._m_sohrecorder.getRangeMin() && _currentsoc<=parent._m_sohrecorder.getRangeMax(),_currentsoc>parent._m_sohrecorder.getRangeMax())) {
 case 0: {
 this.state = 84;
  break; }
@@ -2268,7 +2268,7 @@ break;
 case 96:
 this.state = 99;
 parent._log("starting SOH recording");
-parent._m_sohrecorder._start(_currentsoc,globals._vehicle._gettimestamp());
+parent._m_sohrecorder.Start(_currentsoc,globals._vehicle.getTimestamp());
 parent._m_sohrecorder._setstate(parent._m_sohrecorder._status_collecting);
 break;
 
@@ -2289,7 +2289,7 @@ case 102:
 //select
 this.state = 109;
 // The first true condition wins, so an unchanged SOC adds nothing.
-switch (BA.switchObjectToInt(parent.__c.True,_currentsoc==parent._m_lastsoc,_currentsoc>parent._m_lastsoc,_currentsoc>parent._m_sohrecorder._getrangemax())) {
+switch (BA.switchObjectToInt(parent.__c.True,_currentsoc==parent._m_lastsoc,_currentsoc>parent._m_lastsoc,_currentsoc>parent._m_sohrecorder.getRangeMax())) {
 case 0: {
 this.state = 104;
  break; }
@@ -2308,7 +2308,7 @@ break;
 
 case 106:
 this.state = 109;
-parent._m_sohrecorder._addsample(_currentsoc,globals._vehicle._gettimestamp());
+parent._m_sohrecorder.addSample(_currentsoc,globals._vehicle.getTimestamp());
 break;
 
 case 108:
@@ -2326,7 +2326,7 @@ break;
 
 case 112:
 this.state = 113;
-parent._iat_soh._settext("EAC: "+parent._m_sohrecorder._geteac());
+parent._iat_soh._settext("EAC: "+parent._m_sohrecorder.getEac());
 // Truncates the SOC, e.g. 57.8 shows as 57.
 _progress = (int) (_currentsoc);
 parent._pkcobdstatusline1._setprogress(_progress);
@@ -2365,7 +2365,7 @@ case 120:
 this.state = 21;
 _size = (Integer) result[0];
 parent._log("updating charge map size="+BA.NumberToString(_size));
-parent._pkcchargechart1._updatesize(parent._chargemapbuffer._getdatabuffer().getSize());
+parent._pkcchargechart1.updateSize(parent._chargemapbuffer._getdatabuffer().getSize());
 break;
 
 case 121:

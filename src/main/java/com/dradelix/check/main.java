@@ -47,9 +47,21 @@ public class main extends Activity {
 		activityBA = new BA(this, _activity, processBA.htSubs, "com.dradelix.check", "com.dradelix.check.main");
 		activityBA.activity = this;
 		activityBA.processBA = processBA;
-		// The starter service runs first in B4A: it is started before the first page is created.
+		// As in B4A, the starter service is created before Activity_Create runs.
 		if (starter.mostCurrent == null)
 			startService(new android.content.Intent(this, starter.class));
+		createWhenStarterReady();
+	}
+
+	private void createWhenStarterReady() {
+		if (starter.mostCurrent == null) {
+			BA.post(new Runnable() {
+				public void run() {
+					createWhenStarterReady();
+				}
+			}, 10);
+			return;
+		}
 		try {
 			_activity_create(isFirst);
 		} catch (Exception e) {

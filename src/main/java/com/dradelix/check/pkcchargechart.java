@@ -54,7 +54,7 @@ _xc_charge._base_resize(_width,_height);
 return "";
 }
 // Empties the chart's points; the drawing stays until the next update.
-public String  _clear() throws Exception{
+public String  clear() throws Exception{
 _xc_charge.Reset();
 return "";
 }
@@ -72,7 +72,7 @@ _xc_charge.AddBar(BA.NumberToString(_x),new double[]{((chargemapbuffer._pkccharg
 _xc_charge.Draw();
 return "";
 }
-public String  _updatesize(int _size) throws Exception{
+public String  updateSize(int _size) throws Exception{
 if (_size>0) {
 _updatedata();
 }

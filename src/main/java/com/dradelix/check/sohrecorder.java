@@ -64,7 +64,7 @@ _m_rangemin = car.getSocMinimumForSoh(ba,_model);
 _m_rangemax = car.getSocMaximum(ba,_model);
 return "";
 }
-public String  _getrecordedmodel() throws Exception{
+public String  getRecordedModel() throws Exception{
 return _m_model;
 }
 public String  _getstate() throws Exception{
@@ -74,18 +74,18 @@ public String  _setstate(String _state) throws Exception{
 _m_state = _state;
 // a stopped charge closes the recording: valid when energy was recorded over a SoC step
 if (_state.equals(_status_chargestopped)) {
-_m_state = (_geteac()>0) ? _status_validsession : _status_invalidsession;
+_m_state = (getEac()>0) ? _status_validsession : _status_invalidsession;
 }
 return "";
 }
-public double  _getrangemin() throws Exception{
+public double  getRangeMin() throws Exception{
 return _m_rangemin;
 }
-public double  _getrangemax() throws Exception{
+public double  getRangeMax() throws Exception{
 return _m_rangemax;
 }
 // The first SoC step of the range.
-public String  _start(double _soc,long _timestamp) throws Exception{
+public String  Start(double _soc,long _timestamp) throws Exception{
 _m_firstsoc = _soc;
 _m_lastsoc = _soc;
 _m_lasttimestamp = _timestamp;
@@ -93,8 +93,8 @@ _m_energy = 0;
 return "";
 }
 // A further SoC step: the energy charged since the last step is the HV power (kW) over the time.
-public String  _addsample(double _soc,long _timestamp) throws Exception{
-_m_energy = _m_energy+Common.Abs(globals._vehicle._gethvpower())*(_timestamp-_m_lasttimestamp)/(double)3600000;
+public String  addSample(double _soc,long _timestamp) throws Exception{
+_m_energy = _m_energy+Common.Abs(globals._vehicle.getHvPower())*(_timestamp-_m_lasttimestamp)/(double)3600000;
 _m_lastsoc = _soc;
 _m_lasttimestamp = _timestamp;
 return "";
@@ -104,21 +104,21 @@ public double  _getenergy() throws Exception{
 return _m_energy;
 }
 // kWh per SoC percent
-public double  _getenergystep() throws Exception{
+public double  getSohDetails2() throws Exception{
 if (_m_lastsoc>_m_firstsoc) {
 return _m_energy/(_m_lastsoc-_m_firstsoc);
 }
 return 0;
 }
 // the energy of a full charge (kWh)
-public double  _geteac() throws Exception{
-return _getenergystep()*100;
+public double  getEac() throws Exception{
+return getSohDetails2()*100;
 }
-// EAC against the model's ideal capacity (%), 0 when unknown
-public double  _getsohvalue() throws Exception{
+// the recorded SoH: EAC against the model's ideal capacity (%), 0 when unknown
+public double  getSohDetails1() throws Exception{
 double _ideal = car.getIdealKwh(ba,_m_model);
 if (_ideal>0) {
-return _geteac()/_ideal*100;
+return getEac()/_ideal*100;
 }
 return 0;
 }

@@ -38,36 +38,40 @@ innerInitialize(_ba);
 return "";
 }
 // The car chosen or detected in the setup.
-public String  _getmodel() throws Exception{
+public String  getModel() throws Exception{
 return BA.ObjectToString(preferences._getstring(ba,preferences._opt_car));
 }
 public boolean  _ischargemapsupported() throws Exception{
-return car.getIdealKwh(ba,_getmodel())>0;
+return car.getIdealKwh(ba,getModel())>0;
+}
+// The settings of the car: its model and whether SoH can be recorded.
+public vehicle  getSettings() throws Exception{
+return this;
 }
 // SoH can be recorded when the model has a linear SoC range.
-public boolean  _isrecordable() throws Exception{
-return car.getSocMaximum(ba,_getmodel())>car.getSocMinimumForSoh(ba,_getmodel());
+public boolean  isRecordable() throws Exception{
+return car.getSocMaximum(ba,getModel())>car.getSocMinimumForSoh(ba,getModel());
 }
 // The SoC gain a charge session needs to be valid.
 public int  _getminsoc() throws Exception{
-return car.getSocDelta(ba,_getmodel());
+return car.getSocDelta(ba,getModel());
 }
 // The time of the latest stored value (0 when none).
-public long  _gettimestamp() throws Exception{
+public long  getTimestamp() throws Exception{
 return globals._pkcdb.currentTimeKey();
 }
-public double  _getstateofcharge() throws Exception{
+public double  getStateOfCharge() throws Exception{
 return _getlastvalue(_soc_name,-1);
 }
 // Negative while charging.
-public double  _gethvpower() throws Exception{
+public double  getHvPower() throws Exception{
 return _getlastvalue(_power_name,0);
 }
-public double  _getspeedsample() throws Exception{
+public double  getSpeedSample() throws Exception{
 return _getlastvalue(_speed_name,0);
 }
 // The charge session ends with the OBD sequencer; its page then gets SequencerStopped.
-public String  _endchargesession() throws Exception{
+public String  endChargeSession() throws Exception{
 b4xutils._stopservice(ba,sequencer.getObject());
 return "";
 }

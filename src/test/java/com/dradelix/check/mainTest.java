@@ -41,7 +41,7 @@ public class mainTest {
 	static main start() throws Exception {
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		runStartedServices();
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 		return m;
 	}
 
