@@ -648,7 +648,7 @@ return "";
 					parent._refreshview();
 					parent._asvp_strip._setcurrentindex(parent._pageset._getpageindexbyid(parent._page_data));
 					// Sleep(0) yields once, so the page shown and the strip position set above
-					// take effect before _finish runs in state 8.
+					// take effect before BeginConnection runs in state 8.
 					Common.Sleep(ba, this, 0);
 					this.state = 8;
 					return;
@@ -1420,7 +1420,7 @@ this.state = 27;
 
 case 26:
 this.state = 27;
-parent.__c.WaitFor("complete", ba, this, parent._b4xpages._mainpage(ba)._showmessage(parent._errmsg._code_internal_nochargedata));
+parent.__c.WaitFor("complete", ba, this, parent._b4xpages._mainpage(ba)._showerrorasync(parent._errmsg._code_internal_nochargedata));
 this.state = 33;
 return;
 case 33:
@@ -1515,7 +1515,7 @@ break;
 case 6:
 this.state = 36;
 parent._log("ERROR: discovery in data wizard");
-Common.WaitFor("complete", ba, this, b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_unexpectedexception));
+Common.WaitFor("complete", ba, this, b4xpages._mainpage(ba)._showerrorasync(errmsg._code_internal_unexpectedexception));
 this.state = 40;
 return;
 
@@ -1659,7 +1659,7 @@ break;
 case 34:
 this.state = 35;
 // With an empty charge map, the flow only waits for the pending task before finishing.
-Common.WaitFor("complete", ba, this, b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_nochargedata));
+Common.WaitFor("complete", ba, this, b4xpages._mainpage(ba)._showerrorasync(errmsg._code_internal_nochargedata));
 this.state = 45;
 return;
 
@@ -1950,7 +1950,7 @@ parent._m_chargestatus._setstate(parent._status_endedfailed);
 parent._m_failmessage = "";
 globals._vehicle.endChargeSession();
 // Resumes at 121 once the dialog closes. The page is then closed.
-parent.__c.WaitFor("complete", ba, this, (Object)(b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_nochargedata)));
+parent.__c.WaitFor("complete", ba, this, (Object)(b4xpages._mainpage(ba)._showerrorasync(errmsg._code_internal_nochargedata)));
 this.state = 121;
 return;
 

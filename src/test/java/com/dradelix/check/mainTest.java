@@ -70,4 +70,23 @@ public class mainTest {
 		if (log.exists())
 			Files.copy(log.toPath(), new File("target/app.log").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 	}
+
+	@Test
+	public void anAnsweredMessageResumesTheWaitingSub() throws Exception {
+		main m = start();
+		b4xmainpage page = b4xpages._mainpage(m.activityBA);
+		final Object[] answer = {null};
+		anywheresoftware.b4a.keywords.Common.WaitFor("complete", m.activityBA, new anywheresoftware.b4a.BA.ResumableSub() {
+			public void resume(anywheresoftware.b4a.BA ba, Object[] result) {
+				answer[0] = result[0];
+			}
+		}, page._showerrorasync(errmsg._code_errorserver));
+		shadowOf(Looper.getMainLooper()).idle();
+		android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Error 2", shadowOf(d).getMessage().toString());
+		assertEquals(null, answer[0]);
+		d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Boolean.TRUE, answer[0]);
+	}
 }
