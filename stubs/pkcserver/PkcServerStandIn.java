@@ -18,13 +18,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Started by the start command and the tests: it listens on 127.0.0.1 and sets the system property
  * pkc.server, so httpjob sends every request here. What it answers comes from what the app sent and
- * from the data folder given to it (chargers.json, weather.json). The VIN licence endpoint always
- * refuses.
+ * from the data folder given to it (chargers.json, weather.json, partner-codes.json). The VIN licence
+ * endpoint always refuses. A request it cannot answer gets HTTP 404.
  */
 public class PkcServerStandIn {
 	private final HttpServer server;
@@ -94,54 +96,46 @@ public class PkcServerStandIn {
 			return o.toString();
 		}
 		if (path.endsWith("/register-cert.php"))
-			return registerCertificate(new JSONObject(body));
+			return registerCertificate(new JSONArray(body).getJSONObject(0));
 		if (path.endsWith("/register-cert-curve.php")) {
-			JSONObject o = new JSONObject();
-			o.put("result", "ok");
-			o.put("received_bytes", body.length());
-			return o.toString();
+			// Kept (see received); result 1 once the body reads as JSON.
+			new JSONTokener(body).nextValue();
+			return new JSONObject().put("result", 1).put("received_bytes", body.length()).toString();
 		}
 		if (path.endsWith("/decode-vin.php"))
 			return decodeVin(q.get("VIN"));
+		if (path.endsWith("/check-partner-code.php"))
+			return checkPartnerCode(q.get("PARTNER"), q.get("CODE"));
 		if (path.endsWith("/charge_points_per_coord.php"))
-			return dataFile("chargers.json");
+			return chargersNear(Double.parseDouble(q.get("lat").replace(',', '.')), Double.parseDouble(q.get("lon").replace(',', '.')),
+					Double.parseDouble(q.get("rad")));
 		if (path.endsWith("/data/2.5/weather"))
-			return dataFile("weather.json");
+			return weatherAt(Double.parseDouble(q.get("lat").replace(',', '.')), Double.parseDouble(q.get("lon").replace(',', '.')));
 		return null;
 	}
 
-	/** A second certificate for a VIN whose certificate has not expired gets error 001. */
+	/**
+	 * Issues a certificate for the report's VIN, valid one year from the report's Timestamp, at once (release_time 0 hours).
+	 * A second report for a VIN whose certificate has not expired gets error 001.
+	 */
 	private synchronized String registerCertificate(JSONObject report) throws Exception {
-		String vin = findVin(report);
+		String vin = report.getString("VIN");
 		long now = System.currentTimeMillis();
 		JSONObject o = new JSONObject();
 		Long expiry = certificates.get(vin);
-		if (expiry != null && expiry > now) {
-			o.put("error_code", "001");
-			return o.toString();
-		}
-		long until = now + 365L * 24 * 3600 * 1000;
-		certificates.put(vin, until);
-		java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
-		o.put("release_time", f.format(new java.util.Date(now)));
-		o.put("cert_url", System.getProperty("pkc.server") + "/certs/" + vin + "-" + now + ".pdf");
-		o.put("cert_expiration_date", f.format(new java.util.Date(until)));
+		if (expiry != null && expiry > now)
+			return o.put("result", 0).put("error", "a certificate for " + vin + " already exists").put("error_code", "001").toString();
+		long issued = report.optLong("Timestamp", now);
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.setTimeInMillis(issued);
+		c.add(java.util.Calendar.YEAR, 1);
+		certificates.put(vin, c.getTimeInMillis());
+		java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.ROOT);
+		o.put("result", 1);
+		o.put("release_time", 0);
+		o.put("cert_url", System.getProperty("pkc.server") + "/certs/" + vin + "-" + issued + ".pdf");
+		o.put("cert_expiration_date", f.format(c.getTime()));
 		return o.toString();
-	}
-
-	private static String findVin(JSONObject o) throws Exception {
-		for (java.util.Iterator<String> it = o.keys(); it.hasNext();) {
-			String k = it.next();
-			Object v = o.get(k);
-			if (k.equalsIgnoreCase("vin") && !(v instanceof JSONObject))
-				return String.valueOf(v);
-			if (v instanceof JSONObject) {
-				String r = findVin((JSONObject) v);
-				if (r.length() > 0)
-					return r;
-			}
-		}
-		return "";
 	}
 
 	/** World manufacturer code, descriptor and model year (10th character) read from the VIN itself. */
@@ -158,14 +152,52 @@ public class PkcServerStandIn {
 		int year = 1980 + i;
 		if (year + 30 <= java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1)
 			year += 30;
-		o.put("model_year", i < 0 ? "" : String.valueOf(year));
-		o.put("japanese_vin", vin.charAt(0) == 'J' ? "true" : "false");
+		o.put("model_year", i < 0 ? 0 : year);
+		o.put("japanese_vin", vin.charAt(0) == 'J');
 		return o.toString();
 	}
 
+	/** partner-codes.json: {"infocar": {"CODE": credits left}, ...}. 0 = unknown code, 1 = valid, 2 = no credit left. */
+	private String checkPartnerCode(String partner, String code) throws Exception {
+		JSONObject codes = new JSONObject(dataFile("partner-codes.json")).optJSONObject(partner);
+		int result = codes == null || !codes.has(code) ? 0 : codes.getInt(code) > 0 ? 1 : 2;
+		return new JSONObject().put("result", result).toString();
+	}
+
+	/** chargers.json: an array of charge points ({"AddressInfo": {"Latitude", "Longitude"}, ...}); those within rad km. */
+	private String chargersNear(double lat, double lon, double radKm) throws Exception {
+		JSONArray all = new JSONArray(dataFile("chargers.json"));
+		JSONArray near = new JSONArray();
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject a = all.getJSONObject(i).getJSONObject("AddressInfo");
+			if (distanceKm(lat, lon, a.getDouble("Latitude"), a.getDouble("Longitude")) <= radKm)
+				near.put(all.getJSONObject(i));
+		}
+		return near.toString();
+	}
+
+	/** weather.json: an array of stations {"lat", "lon", "temp" (°C)}; the nearest station's reading. */
+	private String weatherAt(double lat, double lon) throws Exception {
+		JSONArray all = new JSONArray(dataFile("weather.json"));
+		JSONObject best = null;
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject s = all.getJSONObject(i);
+			if (best == null || distanceKm(lat, lon, s.getDouble("lat"), s.getDouble("lon")) < distanceKm(lat, lon, best.getDouble("lat"), best.getDouble("lon")))
+				best = s;
+		}
+		return new JSONObject().put("coord", new JSONObject().put("lat", lat).put("lon", lon))
+				.put("main", new JSONObject().put("temp", best.getDouble("temp"))).toString();
+	}
+
+	private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+		double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+				+ Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+	}
+
 	private String dataFile(String name) throws IOException {
-		File f = new File(data, name);
-		return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : null;
+		return new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8);
 	}
 
 	private static String read(InputStream in) throws IOException {

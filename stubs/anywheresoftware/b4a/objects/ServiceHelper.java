@@ -27,9 +27,9 @@ public class ServiceHelper {
 			context.startService(intent);
 		}
 
-		/** False: the service raises service_create itself. */
+		/** The starter is always ready here: the service raises service_create in onCreate. */
 		public static boolean startFromServiceCreate(BA ba, boolean waitForLayout) {
-			return false;
+			return true;
 		}
 
 		/** The starter is always ready here, so the start runs at once. */

@@ -45,6 +45,8 @@ public B4XViewWrapper _iw_logo = null;
 public com.dradelix.check.materialroundbutton _mrb_play = null;
 /** The first-run setup. */
 public com.dradelix.check.configwizardpage _configwizard = null;
+/** The Charge Map session. */
+public com.dradelix.check.chargewizardpage _chargewizard = null;
 public String  _class_globals() throws Exception{
 _root = new B4XViewWrapper();
 _xui = new B4XViewWrapper.XUI();
@@ -69,6 +71,9 @@ _obdserial.Initialize("OBDSerial");
 _configwizard = new com.dradelix.check.configwizardpage();
 _configwizard._initialize(ba);
 b4xpages._addpage(ba,"ConfigWizard",(Object)(_configwizard));
+_chargewizard = new com.dradelix.check.chargewizardpage();
+_chargewizard._initialize(ba);
+b4xpages._addpage(ba,"ChargeWizard",(Object)(_chargewizard));
 // On a fresh install the setup wizard opens first, once this page is shown.
 if (Common.Not(preferences._isconfigcomplete(ba))) {
 Common.CallSubDelayed(ba,this,"ShowConfigWizard");
@@ -79,32 +84,19 @@ public String  _showconfigwizard() throws Exception{
 b4xpages._showpage(ba,"ConfigWizard");
 return "";
 }
-/** Connects to the adapter saved in the settings; the sequencer starts once it is connected. */
+/**
+ * Opens the Charge Map page with its "connect" command: the page checks the car model, connects
+ * _obdserial to the adapter saved in the settings and starts the sequencer.
+ */
 public String  _mrb_play_click() throws Exception{
-String _mac = "";
-_mac = BA.ObjectToString(preferences._getstring(ba,preferences._opt_device));
-logger._log(ba,"MAIN: connecting to "+_mac);
-_mrb_play._setenabled(Common.False);
-_obdserial.Connect(ba,_mac);
+logger._log(ba,"MAIN: play");
+_chargewizard._m_statustext = "connect";
+b4xpages._showpage(ba,"ChargeWizard");
 return "";
 }
-public String  _obdserial_connected(boolean _success) throws Exception{
-_mrb_play._setenabled(Common.True);
-if (_success) {
-Common.StartService(ba,(Object)(sequencer.getObject()));
-} else {
-_showconnectionfailed();
-}
-return "";
-}
-public String  _showconnectionfailed() throws Exception{
-_ambassador._showmsgboxasync((Object)("Unable to connect to the OBD adapter."),(Object)(_ambassador._message_error));
-return "";
-}
-/** Shows the message of an error code (errmsg) in a dialog. */
-public String  _showmessage(int _code) throws Exception{
-_showerrorasync(_code);
-return "";
+/** Completes with the dialog's answer once the user closed it. */
+public Common.ResumableSubWrapper  _showconnectionfailed() throws Exception{
+return _ambassador._showmsgboxasync((Object)("Unable to connect to the OBD adapter."),(Object)(_ambassador._message_error));
 }
 /** Shows the message of an error code; completes with True once the user closed the dialog. */
 public Common.ResumableSubWrapper  _showerrorasync(int _code) throws Exception{
@@ -205,6 +197,8 @@ return;
 }
 public String  _sequencerstate_update(Object _state,Object _extra) throws Exception{
 logger._log(ba,"MAIN: sequencer state "+BA.ObjectToString(_state));
+// Play stays off while a run is in progress.
+_mrb_play._setenabled(BA.ObjectToNumber(_state)==globals._state_stopped);
 return "";
 }
 public String  _datastate_update(Object _state,Object _extra) throws Exception{

@@ -132,7 +132,9 @@ public boolean  _isset() throws Exception{
 return _m_element.isValid();
 }
 public String  _setnumber(double _value) throws Exception{
-_m_element._setvalue(_value);
+_m_element._m_value = _value;
+_m_element._m_isvalid = true;
+_m_element.update();
 return "";
 }
 /**

@@ -28,7 +28,9 @@ _m_value._initialize(ba,"Temperature "+BA.NumberToString(_sensor),(double) (0),"
 return "";
 }
 public String  setTemperature(double _t) throws Exception{
-_m_value._setvalue(_t);
+_m_value._m_value = _t;
+_m_value._m_isvalid = true;
+_m_value.update();
 return "";
 }
 public double  getTemperature() throws Exception{

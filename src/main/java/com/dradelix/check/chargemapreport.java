@@ -336,7 +336,7 @@ B4AException e = Common.LastException(parent.getActivityBA());
 exceptionhandler._exception_handler(parent.getActivityBA(),e,"Send",exceptionhandler._exception_critical);
 }
 parent._logmessage("error generating JSON");
-Common.WaitFor("complete", ba, this, b4xpages._mainpage(parent.getActivityBA())._showmessage(errmsg._code_internal_errorreportgeneration));
+Common.WaitFor("complete", ba, this, b4xpages._mainpage(parent.getActivityBA())._showerrorasync(errmsg._code_internal_errorreportgeneration));
 state = 52;
 return;
 
@@ -462,7 +462,7 @@ case 34:
 //C
 state = 43;
 // A server error ends the loop at once, with no offer to retry.
-Common.WaitFor("complete", ba, this, b4xpages._mainpage(parent.getActivityBA())._showmessage(errmsg._code_errorserver));
+Common.WaitFor("complete", ba, this, b4xpages._mainpage(parent.getActivityBA())._showerrorasync(errmsg._code_errorserver));
 state = 55;
 return;
 

@@ -539,9 +539,14 @@ break;
 
 case 6:
 this.state = -1;
-// The result is the CheckLocation wrapper itself, started at once, not its boolean; callers wait
-// on it to get the success value.
-parent.__c.ReturnFromResumableSub(this,parent._checklocation());
+// completes with the success flag CheckLocation raises with Complete
+parent.__c.WaitFor("complete", ba, this, parent._checklocation());
+this.state = 7;
+return;
+
+case 7:
+this.state = -1;
+parent.__c.ReturnFromResumableSub(this,result[0]);
 return;
             }
         }

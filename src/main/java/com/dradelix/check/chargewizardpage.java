@@ -656,7 +656,7 @@ return "";
 					this.state = 6;
 					 // The page is closed only after the error message is dismissed. Its Boolean
 					 // result is read but unused.
-					 Common.WaitFor("complete", ba, this,parent._b4xpages._getmainpage(ba)._showmessage(parent._errmsg._code_unabletocollectdata ));
+					 Common.WaitFor("complete", ba, this,parent._b4xpages._getmainpage(ba)._showerrorasync(parent._errmsg._code_unabletocollectdata ));
 					this.state = 9;
 					return;
 				case 6:
@@ -1140,7 +1140,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent._b4xpages._mainpage(ba)._showmessage(parent._errmsg._code_internal_shortsessionwhilecharging);
+parent._b4xpages._mainpage(ba)._showerrorasync(parent._errmsg._code_internal_shortsessionwhilecharging);
 _fullmessage = _message1+parent.__c.CRLF+_message2;
 _header = parent._b4xpages._mainpage(ba)._ambassador._message_error;
  if (true) break;
@@ -1593,7 +1593,7 @@ break;
 
 case 23: {
 this.state = 24;
-b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_shortsessionwhilecharging);
+b4xpages._mainpage(ba)._showerrorasync(errmsg._code_internal_shortsessionwhilecharging);
 localizator localizer = globals._localizator;
 String[] args = new String[1];
 args[0] = BA.NumberToString(globals._vehicle._getminsoc());
@@ -1986,7 +1986,7 @@ this.state = 38;
 parent._m_chargestatus._setstate(parent._status_endedfailed);
 parent._m_failmessage = globals._localizator._translate("Car must be parked while charging.");
 globals._vehicle.endChargeSession();
-b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_movingwhilecharging);
+b4xpages._mainpage(ba)._showerrorasync(errmsg._code_internal_movingwhilecharging);
 break;
 
 case 38:
@@ -2098,7 +2098,7 @@ this.state = 60;
 parent._m_chargestatus._setstate(parent._status_endedfailed);
 parent._m_failmessage = globals._localizator._translate("Car must be powered on while charging.");
 globals._vehicle.endChargeSession();
-b4xpages._mainpage(ba)._showmessage(errmsg._code_internal_poweroffwhilecharging);
+b4xpages._mainpage(ba)._showerrorasync(errmsg._code_internal_poweroffwhilecharging);
 break;
 
 case 60:

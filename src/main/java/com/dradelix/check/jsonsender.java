@@ -331,7 +331,7 @@ this.state = 34;
 case 34:
 //C
 this.state = 35;
-b4xpages._getmainpage(parent.getActivityBA())._showmessage(errmsg._code_internal_servertimeout);
+b4xpages._getmainpage(parent.getActivityBA())._showerrorasync(errmsg._code_internal_servertimeout);
  if (true) break;
 
 case 35:

@@ -150,6 +150,7 @@ _isactive = false;
 _callback = anywheresoftware.b4a.keywords.Common.Null;
 _retrylimit = 7;
 _refreshperiodsec = 5;
+_enablerefresh = true;
 _starttime = 0L;
 _endtime = 0L;
 _lasttick = 0L;
@@ -387,6 +388,7 @@ return "";
                         _log("init sequence triggered");
                         _obdblock._reset();
                         _obdsequence._reset();
+                        _obdsequence._run(_obdinterface);
                     } else {
                         _log("no init sequence found");
                     }

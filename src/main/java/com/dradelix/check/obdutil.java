@@ -765,7 +765,7 @@ return _newblock(_ba,Common.ArrayToList(new obdcommand[]{newSimpleCommand(_ba,mo
             // leave gaps in the keys.
             n = c._getframes() - 1;
             for (i = 1 ; i <= n ;i++) {
-                _lines = obdutil.findHexPairs(ba, data, BA.NumberToString(i) + ":", "");
+                _lines = obdutil.findHexPairs(ba, data, Bit.ToHexString(i).toUpperCase() + ":", "");
                 if (_lines.getSize() > 0) {
                     _lines.InsertAt(0, _encodenibbletwo(ba, i));
                     lines.Put(i, _lines.getObject());
