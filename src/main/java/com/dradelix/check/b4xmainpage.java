@@ -65,6 +65,12 @@ _root = _root1;
 _root.LoadLayout("pcc",ba);
 // The shared objects (database, caches, state) start once, with this page as the state callback.
 globals._initialize(ba,this);
+// The app-running notification (service logo) is shown while the app runs.
+Common.StartService(ba,(Object)(logo.getObject()));
+// A crash report kept from an earlier run goes out by e-mail.
+if (starter._crashreporter._crashfileexists()) {
+starter._crashreporter._emailcrashreport();
+}
 _ambassador._initialize(ba);
 _bluetooth.Initialize("Bluetooth");
 _obdserial.Initialize("OBDSerial");
