@@ -203,6 +203,8 @@ return;
 }
 public String  _sequencerstate_update(Object _state,Object _extra) throws Exception{
 logger._log(ba,"MAIN: sequencer state "+BA.ObjectToString(_state));
+// The Charge Map page shows the state on its status line.
+Common.CallSubNew2(ba,_chargewizard,"SetStatusLine",BA.ObjectToString(_state));
 // Play stays off while a run is in progress.
 _mrb_play._setenabled(BA.ObjectToNumber(_state)==globals._state_stopped);
 return "";

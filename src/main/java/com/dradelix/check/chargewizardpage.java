@@ -256,6 +256,7 @@ _m_failmessage = "";
 _timer = new anywheresoftware.b4a.objects.Timer();
 _speedbuffer = new com.dradelix.check.speedbuffer();
 _m_sohrecorder = new com.dradelix.check.sohrecorder();
+_pkcobdstatusline1 = new com.dradelix.check.pkcobdstatusline();
 // charging starts at or below the first threshold and ends at or above the second
 _hvpowermin = -1;
 _hvpowermax = 0;

@@ -369,6 +369,8 @@ public starter _starter = null;
             _databasepath = starter._datafolder;
             // Open database
             _create();
+            // Purge by retention, as the object cache purges when it opens
+            _purge();
         } catch (Exception e) {
             // A failure is only logged as critical. The method still returns an empty string, so
             // the caller cannot tell it failed.

@@ -33,23 +33,44 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The first-run setup, driven as a user: Next, the text fields, the check boxes, the END page's save
  * button and the dialogs. Pages: 0 WELCOME, 1 USER, 2 CAR MODEL, 3 OBD PORT, 4 OBD ADAPTER, 5 SELECT OBD, 6 END.
- * The car model tables are empty in the source, so the model page offers no model.
  */
 @RunWith(RobolectricTestRunner.class)
 public class configwizardpageTest {
+	static final String INCOMPLETE = "Incomplete data.\nYou won't be able to proceed until you fill up all fields\nExit anyway?";
 	main m;
 	configwizardpage w;
 
-	/** A fresh install has no settings, and a test leaves none behind. */
+	/** A fresh install has no settings, and a test leaves no settings and no car tables behind. */
 	@Before
 	@After
 	public void noSettings() throws Exception {
 		preferences._process_globals();
+		if (car.carInfos != null)
+			car._process_globals();
+		car._prop_brand = car._prop_sequence = car._prop_hideselect = car._prop_basemodel = "";
 	}
 
-	/** A fresh install; the user allowed Bluetooth, which is on or off, with the given devices paired. */
+	/**
+	 * The source's car tables are empty and its property names unknown: the test gives one brand with two
+	 * models through car's own registration (test input, no model of the product).
+	 */
+	static void twoModels() throws Exception {
+		car._prop_brand = "brand";
+		car._prop_sequence = "sequence";
+		car._prop_hideselect = "hideselect";
+		car._prop_basemodel = "basemodel";
+		for (String model : new String[] {"TEST1", "TEST2"}) {
+			Map props = new Map();
+			props.Initialize();
+			car.carInfos._registerbrand(model, "TESTBRAND", props);
+		}
+	}
+
+	/** A fresh install; the user allowed Bluetooth, which is on or off. */
 	void start(boolean bluetoothOn, String... paired) throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+		mainTest.start(); // the process starts and makes its car tables, which get their models
+		twoModels();
 		m = mainTest.start();
 		w = b4xpages._mainpage(m.activityBA)._configwizard;
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn);
@@ -111,6 +132,13 @@ public class configwizardpageTest {
 		return null;
 	}
 
+	/** The user picks the second model of the brand on the CAR MODEL page. */
+	void pickModel() throws Exception {
+		nextTo(2);
+		w._pkcms_model._cmb_model._cmbbox.setSelection(1);
+		idle();
+	}
+
 	void typeUser(String mail) throws Exception {
 		nextTo(1);
 		w._b4xfirstname._mtextfield.setText("Ada");
@@ -126,53 +154,53 @@ public class configwizardpageTest {
 	}
 
 	@Test
-	public void aFullPassStoresTheUserAndTheAdapterAndLeaves() throws Exception {
+	public void aFullPassStoresTheUserTheModelAndTheAdapterAndLeaves() throws Exception {
 		start(true, ObdAdapterStandIn.NAME);
 		assertTrue(wizardShown());
 		assertEquals(0, w._asvp_strip._getcurrentindex());
 		typeUser("ada@example.com");
 		w._ascb_userpermission._mcheckbox.performClick();
+		pickModel();
 		nextTo(5);
 		assertEquals(ObdAdapterStandIn.NAME, w._b4xcb_obd._getselecteditem());
 		nextTo(6);
-		// No model could be picked: the END page says the data is incomplete and Next is off.
-		assertTrue(w._pnl_notcomplete.getVisible());
-		assertFalse(((View) w._lbl_next._m_button.getObject()).isEnabled());
-		click(saveButton());
-		answer("Incomplete data.\nYou won't be able to proceed until you fill up all fields\nExit anyway?", DialogInterface.BUTTON_POSITIVE);
+		assertFalse(w._pnl_notcomplete.getVisible());
+		next();
+		assertEquals("configuration is complete", ShadowToast.getTextOfLatestToast());
 		assertFalse(wizardShown());
 		Map saved = File.ReadMap(File.getDirInternal(), "preferences.txt");
 		assertEquals("Ada", saved.Get(preferences._opt_firstname));
 		assertEquals("Lovelace", saved.Get(preferences._opt_lastname));
 		assertEquals("ada@example.com", saved.Get(preferences._opt_mail));
 		assertEquals("true", saved.Get(preferences._opt_contactpermission));
+		assertEquals("TEST2", saved.Get(preferences._opt_car));
+		assertEquals("TEST2", saved.Get(preferences._opt_lastcar));
 		assertEquals(ObdAdapterStandIn.NAME, saved.Get(preferences._opt_device));
 	}
 
 	@Test
 	public void anEmptyEmailKeepsTheWizardOpenWithItsWarning() throws Exception {
 		start(true, ObdAdapterStandIn.NAME);
-		// No model can be picked from the empty tables: the car setting holds the code's own autodetect value.
-		preferences._setstring(m.activityBA, preferences._opt_car, preferences._value_autodetect);
 		typeUser("");
 		w._b4xmail._mtextfield.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
 		idle();
 		assertEquals("Invalid email address.", ShadowToast.getTextOfLatestToast());
+		pickModel();
 		nextTo(6);
 		assertTrue(w._pnl_notcomplete.getVisible());
+		assertFalse(((View) w._lbl_next._m_button.getObject()).isEnabled());
 		click(saveButton());
-		answer("Incomplete data.\nYou won't be able to proceed until you fill up all fields\nExit anyway?", DialogInterface.BUTTON_NEUTRAL);
+		answer(INCOMPLETE, DialogInterface.BUTTON_NEUTRAL);
 		assertTrue(wizardShown());
 		assertEquals(1, w._asvp_strip._getcurrentindex());
-		// With the e-mail given (and entered), the data is complete and Next on the END page leaves without asking.
-		w._b4xmail._mtextfield.setText("ada@example.com");
-		w._b4xmail._mtextfield.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-		w._asvp_strip._setcurrentindex(6); // the user swipes to the END page (Next went off on it)
+		// Back on the END page (a swipe: Next went off there), the user may still leave with what is filled in.
+		w._asvp_strip._setcurrentindex(6);
 		idle();
-		assertFalse(w._pnl_notcomplete.getVisible());
-		next();
-		assertEquals("configuration is complete", ShadowToast.getTextOfLatestToast());
+		click(saveButton());
+		answer(INCOMPLETE, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(wizardShown());
+		assertEquals("Ada", preferences._getstring(m.activityBA, preferences._opt_firstname));
+		assertEquals("", preferences._getstring(m.activityBA, preferences._opt_mail));
 	}
 
 	@Test

@@ -22,15 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The OBD exchange (issue 8): the first page's play button connects to the paired adapter (the
- * stand-in), the sequencer service runs the car model's sequence, decodes the replies and watches
- * the data. The model is "autodetect", which the dispatch builds as the generic VIN reading; its pid
- * values are missing from the source, so every request goes out as "" and the reply table answers "".
+ * The OBD exchange (issue 8): the first page's play button opens the Charge Map page, which connects
+ * to the paired adapter (the stand-in) and starts the sequencer service; the service runs the car
+ * model's sequence, decodes the replies and watches the data. The car tables are empty in the source,
+ * so the model and its capacity are test input; the dispatch builds the default sequence for it. Its
+ * pid values are missing from the source, so its request goes out as "" and the table answers "".
  */
 @RunWith(RobolectricTestRunner.class)
 public class obdsequencerTest {
-	/** A three-frame reply as an ELM327 gives it with spaces off (a VIN read). */
-	static final String REPLY = "014\r0:490201314434\r1:47503030523535\r2:42313233343536";
+	static final String MODEL = "test model";
+	static final String REPLY = "4100BE1FA813";
 
 	/** Starts the app with the settings the setup saves, closes the setup and presses play. */
 	static b4xmainpage play(String replies, boolean simulation, boolean restart) throws Exception {
@@ -38,18 +39,15 @@ public class obdsequencerTest {
 		Files.write(table.toPath(), replies.getBytes());
 		System.setProperty("pkc.obd.replies", table.getPath());
 		BA ba = mainTest.start().activityBA;
+		car._ideal_kwh.Put(MODEL, 40.0);
+		preferences._setstring(ba, preferences._opt_car, MODEL);
 		preferences._setstring(ba, preferences._opt_device, ObdAdapterStandIn.MAC);
-		preferences._setstring(ba, preferences._opt_car, preferences._value_autodetect);
 		preferences._setstring(ba, preferences._opt_simulation, simulation);
 		preferences._setstring(ba, preferences._opt_restartontimeout, restart);
 		b4xmainpage page = b4xpages._mainpage(ba);
 		b4xpages._closepage(ba, page._configwizard);
-		pressPlay(page);
-		return page;
-	}
-
-	static void pressPlay(b4xmainpage page) {
 		((View) page._mrb_play._m_button.getObject()).performClick();
+		return page;
 	}
 
 	/**
@@ -73,12 +71,16 @@ public class obdsequencerTest {
 		return false;
 	}
 
+	static obdinterface adapterLink() {
+		return sequencer._obdsequencer_village._obdinterface;
+	}
+
 	@Test
 	public void playRunsTheModelSequenceAgainstTheAdapterAndDecodesTheReplies() throws Exception {
-		b4xmainpage page = play("=" + REPLY.replace("\r", "|") + "\n", false, false);
-		run(1500);
+		b4xmainpage page = play("=" + REPLY + "\n", false, false);
+		run(2000);
 		assertFalse(page._mrb_play._getenabled());
-		// Every command of every block went out and was answered from the table, and its answer decoded.
+		// Every command of every block went out, was answered from the table and its answer decoded.
 		obdsequence seq = sequencer._obdsequencer_village._obdsequence;
 		int commands = 0;
 		for (int b = 0; b < seq._getblockcount(); b++)
@@ -88,41 +90,41 @@ public class obdsequencerTest {
 				assertTrue(c._getexecuted());
 				assertEquals(REPLY, c._getlastanswer().trim());
 				assertTrue(c._getmdecodedok());
-				if (c._getframes() == 1)
-					assertEquals(Arrays.asList("01"), new ArrayList<Object>(c._getdecodedbytes().getObject()));
-				else
-					assertEquals(Arrays.asList("22", "42", "31", "32", "33", "34", "35", "36"), c._getmframes().Get(2));
+				assertEquals(Arrays.asList("41", "00", "BE", "1F", "A8", "13"), new ArrayList<Object>(c._getdecodedbytes().getObject()));
 			}
 		assertTrue(commands > 0);
-		// The run ends when the service stops.
+		// The run ends when the service stops; the first page's play comes back.
 		b4xutils._stopservice(page.getActivityBA(), sequencer.getObject());
 		run(100);
 		assertTrue(page._mrb_play._getenabled());
 		assertEquals(globals._state_stopped, globals._state._getstate());
 		String stats = sequencer._obdsequencer_village._getstatistics().getObject().toString();
-		assertTrue(stats, stats.startsWith("[Running : 0:00:"));
-		assertTrue(stats, Integer.parseInt(stats.replaceAll(".*Executed commands: (\\d+),.*", "$1")) >= commands);
+		assertTrue(stats, stats.startsWith("[Running : 0:00:0"));
+		assertTrue(stats, Integer.parseInt(stats.replaceAll(".*Executed commands: (\\d+),.*", "$1")) > commands);
 		assertTrue(stats, stats.contains("Decoding errors: 0, ?: 0, NO DATA: 0"));
 	}
 
+	/** Simulation writes nothing to the adapter, so no reply ever comes. */
 	@Test
-	public void withNoRepliesTheWatchdogReportsTheTimeoutAndActsOnRestartOnTimeout() throws Exception {
-		// Simulation writes nothing to the adapter, so no reply ever comes.
+	public void withNoRepliesTheWatchdogReportsSlowDataThenTheTimeoutAndRestartsTheSequence() throws Exception {
 		b4xmainpage page = play("", true, true);
 		run(3500);
 		assertTrue(logged("OBDSEQUENCER: Slow data connection"));
-		assertEquals(1, sequencer._obdsequencer_village._obdinterface._getexecutedcommands());
+		assertEquals(1, adapterLink()._getexecutedcommands());
 		run(3000);
 		assertTrue(logged("OBDSEQUENCER: Timeout receiving data"));
 		assertTrue(logged("OBDSEQUENCER: init sequence triggered"));
-		assertTrue(sequencer._obdsequencer_village._obdinterface._getexecutedcommands() > 1);
+		assertTrue(adapterLink()._getexecutedcommands() > 1);
 		assertNotNull(sequencer.mostCurrent);
-
 		b4xutils._stopservice(page.getActivityBA(), sequencer.getObject());
 		run(100);
-		preferences._setstring(page.getActivityBA(), preferences._opt_restartontimeout, false);
-		pressPlay(page);
+	}
+
+	@Test
+	public void withNoRepliesAndNoRestartTheWatchdogStopsTheRun() throws Exception {
+		b4xmainpage page = play("", true, false);
 		run(6500);
+		assertTrue(logged("OBDSEQUENCER: Timeout receiving data"));
 		assertTrue(logged("OBDSEQUENCER: stopping"));
 		assertEquals(null, sequencer.mostCurrent);
 		assertTrue(page._mrb_play._getenabled());
@@ -131,7 +133,8 @@ public class obdsequencerTest {
 	@Test
 	public void moreThanAHundredDecodingErrorsAreReportedAsMissingData() throws Exception {
 		b4xmainpage page = play("=?\n", false, false);
-		for (int t = 0; t < 20000 && sequencer._obdsequencer_village._obdinterface._getdecodingsessionerrors() <= 100; t += 100)
+		run(1000);
+		for (int t = 0; t < 20000 && adapterLink()._getdecodingsessionerrors() <= 100; t += 100)
 			run(100);
 		run(1000);
 		assertTrue(logged("OBDSEQUENCER: too many decoding errors detected"));

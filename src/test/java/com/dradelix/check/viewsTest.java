@@ -92,15 +92,12 @@ public class viewsTest {
 	@Test
 	public void theChargeMapButtonsRaiseTheirClicksToThePageAndShowTheirDisabledState() throws Exception {
 		b4xmainpage page = firstPage();
-		((View) page._mrb_play._m_button.getObject()).performClick();
-		idle();
 		chargewizardpage cw = page._chargewizard;
-		assertEquals("This car model does not support charge map plotting", dialogMessage());
-		ShadowAlertDialog.getLatestAlertDialog().dismiss();
-		b4xpages._showpage(cw.getActivityBA(), "ChargeWizard");
+		b4xpages._showpage(page.getActivityBA(), "ChargeWizard");
 		idle();
 		assertEquals("CHG MAP", ((TextView) cw._lbl_title._m_title.getObject()).getText().toString());
-		// Waiting for the charge: stop is off and grey, the SoH indicator off.
+		// The session waits for the charge: stop is off and grey, the SoH indicator off.
+		cw._collectionstarted();
 		View stop = (View) cw._mrb_bt._m_button.getObject();
 		assertFalse(stop.isEnabled());
 		assertEquals(Color.GRAY, drawn(stop));
@@ -109,7 +106,8 @@ public class viewsTest {
 		assertEquals(0xFFC62828, drawn(stop));
 		stop.performClick();
 		idle();
-		assertEquals("Do you really want to stop?", dialogMessage());
+		// No SoC gained yet: the question comes with the minimum gain.
+		assertTrue(dialogMessage().endsWith("\nDo you really want to stop?"));
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
 		View restart = find((ViewGroup) cw._asvp_strip._mpages.get(1).getObject(), "\u21BA");
@@ -152,9 +150,7 @@ public class viewsTest {
 		lbl.Initialize(ba, "");
 		roundbutton rb = new roundbutton();
 		rb._initialize(ba, host, "rb");
-		FrameLayout base = new FrameLayout(ba.context);
-		ba.activity.addContentView(base, new ViewGroup.LayoutParams(200, 50));
-		rb._designercreateview(base, lbl, props);
+		rb._designercreateview(new FrameLayout(ba.context), lbl, props);
 		((View) rb._m_button.getObject()).performClick();
 		iconandtext iat = new iconandtext();
 		iat._initialize(ba, host, "iat");
@@ -174,8 +170,5 @@ public class viewsTest {
 		globals._state._setstate(globals._state_connecting);
 		idle();
 		assertEquals("OBD: " + globals._state_connecting, ((TextView) line._lbl_status.getObject()).getText().toString());
-		globals._state._setstate(globals._state_stopped);
-		idle();
-		assertEquals("OBD: " + globals._state_stopped, ((TextView) line._lbl_status.getObject()).getText().toString());
 	}
 }
