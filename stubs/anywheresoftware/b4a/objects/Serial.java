@@ -1,7 +1,8 @@
-// Stand-in for the B4A Serial library (Bluetooth SPP): one paired OBD adapter, which is ObdAdapterStandIn.
+// Stand-in for the B4A Serial library (Bluetooth SPP): the paired devices are Bluetooth's; the one that connects is the OBD adapter stand-in (ObdAdapterStandIn).
 package anywheresoftware.b4a.objects;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -31,11 +32,12 @@ public class Serial {
 		return adapter.isEnabled();
 	}
 
-	/** Paired devices: name -> MAC address. */
+	/** Paired devices as Bluetooth lists them: name -> MAC address (the adapter stand-in answers at ObdAdapterStandIn.MAC). */
 	public Map GetPairedDevices() {
 		Map m = new Map();
 		m.Initialize();
-		m.Put(ObdAdapterStandIn.NAME, ObdAdapterStandIn.MAC);
+		for (BluetoothDevice d : adapter.getBondedDevices())
+			m.Put(d.getName(), d.getAddress());
 		return m;
 	}
 

@@ -1758,7 +1758,8 @@ case 0:
 this.state = -1;
 // Store the charge-map diagnostic function, then connect the adapter and wait for the result
 preferences._setstring(ba,preferences._opt_diagfunction,preferences._value_diag_chargemap);
-b4xpages._mainpage(ba)._obdserial.Connect(ba,BA.ObjectToString(preferences._getstring(ba,preferences._opt_device)));
+// The setup saves the adapter's name: its address comes from the paired devices.
+b4xpages._mainpage(ba)._obdserial.Connect(ba,BA.ObjectToString(b4xpages._mainpage(ba)._bluetooth.GetPairedDevices().Get((Object)(preferences._getstring(ba,preferences._opt_device)))));
 parent.__c.WaitFor("obdserial_connected", ba, this, null);
 // Set after registering the wait so the next resume call continues at case 1 with the event's
 // arguments.

@@ -39,6 +39,8 @@ public class mainTest {
 	}
 
 	static main start() throws Exception {
+		// The host has one paired device: the OBD adapter stand-in.
+		configwizardpageTest.pair(anywheresoftware.b4a.objects.ObdAdapterStandIn.NAME);
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		runStartedServices();
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

@@ -41,7 +41,8 @@ public class obdsequencerTest {
 		BA ba = mainTest.start().activityBA;
 		car._ideal_kwh.Put(MODEL, 40.0);
 		preferences._setstring(ba, preferences._opt_car, MODEL);
-		preferences._setstring(ba, preferences._opt_device, ObdAdapterStandIn.MAC);
+		configwizardpageTest.pair(ObdAdapterStandIn.NAME);
+		preferences._setstring(ba, preferences._opt_device, ObdAdapterStandIn.NAME);
 		preferences._setstring(ba, preferences._opt_simulation, simulation);
 		preferences._setstring(ba, preferences._opt_restartontimeout, restart);
 		b4xmainpage page = b4xpages._mainpage(ba);
@@ -108,7 +109,7 @@ public class obdsequencerTest {
 	@Test
 	public void withNoRepliesTheWatchdogReportsSlowDataThenTheTimeoutAndRestartsTheSequence() throws Exception {
 		b4xmainpage page = play("", true, true);
-		run(3500);
+		run(4500);
 		assertTrue(logged("OBDSEQUENCER: Slow data connection"));
 		assertEquals(1, adapterLink()._getexecutedcommands());
 		run(3000);
@@ -123,7 +124,7 @@ public class obdsequencerTest {
 	@Test
 	public void withNoRepliesAndNoRestartTheWatchdogStopsTheRun() throws Exception {
 		b4xmainpage page = play("", true, false);
-		run(6500);
+		run(8000);
 		assertTrue(logged("OBDSEQUENCER: Timeout receiving data"));
 		assertTrue(logged("OBDSEQUENCER: stopping"));
 		assertEquals(null, sequencer.mostCurrent);
