@@ -39,7 +39,9 @@ public class mainTest {
 	}
 
 	static main start() throws Exception {
-		// The host has one paired device: the OBD adapter stand-in.
+		// The host has Bluetooth on, granted, and one paired device: the OBD adapter stand-in.
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+		shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 		configwizardpageTest.pair(anywheresoftware.b4a.objects.ObdAdapterStandIn.NAME);
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		runStartedServices();
