@@ -45,15 +45,26 @@ public class AsyncStreams {
 		try {
 			int n;
 			while ((n = input.read(buffer)) >= 0) {
-				if (n > 0 && input == in)
-					ba.raiseEventFromUI(this, ev + "_newdata", Arrays.copyOf(buffer, n));
+				if (n > 0)
+					raise(input, ev + "_newdata", Arrays.copyOf(buffer, n));
 			}
-			if (input == in)
-				ba.raiseEventFromUI(this, ev + "_terminated");
+			raise(input, ev + "_terminated");
 		} catch (IOException e) {
-			if (input == in)
-				failed(e);
+			if (input == in) {
+				ba.setLastException(e);
+				raise(input, ev + "_error");
+			}
 		}
+	}
+
+	/** Delivered on the main looper only while input is still this stream's: nothing arrives after Close. */
+	private void raise(final InputStream input, final String event, final Object... args) {
+		BA.post(new Runnable() {
+			public void run() {
+				if (input == in)
+					ba.raiseEvent(AsyncStreams.this, event, args);
+			}
+		}, 0);
 	}
 
 	private void failed(Exception e) {
@@ -67,6 +78,8 @@ public class AsyncStreams {
 
 	public boolean Write(final byte[] buffer) {
 		final OutputStream output = out;
+		if (writer == null)
+			return false;
 		writer.execute(new Runnable() {
 			public void run() {
 				try {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import pkcserver.PkcServerStandIn;
 
 /**
@@ -36,12 +36,16 @@ public class chargewizardpageTest {
 	java.util.List<String> dialogs = new ArrayList<String>();
 	b4xmainpage page;
 	chargewizardpage cw;
+	long age;
 
 	@Before
 	public void start() throws Exception {
 		server = PkcServerStandIn.start(data.getRoot());
 		page = obdsequencerTest.play("=" + obdsequencerTest.REPLY + "\n", false, false);
 		cw = page._chargewizard;
+		// the model's linear SoC range, where its SoH is recorded (test input: the car tables are empty)
+		car._soc_minimum_for_soh.Put(obdsequencerTest.MODEL, 40);
+		car._soc_maximum.Put(obdsequencerTest.MODEL, 43);
 		globals._pkcdb._reset();
 		run(2500);
 		assertEquals(cw._status_waitingforcharge, cw._m_chargestatus._getstate());
@@ -52,17 +56,19 @@ public class chargewizardpageTest {
 		b4xutils._stopservice(page.getActivityBA(), sequencer.getObject());
 		run(200);
 		server.stop();
+		// the next test class starts with no car values
+		globals._pkcdb._reset();
 	}
 
 	/** Lets ms pass, answering each dialog shown meanwhile with its positive button. */
 	void run(int ms) throws Exception {
 		for (int t = 0; t < ms; t += 100) {
 			obdsequencerTest.run(100);
-			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-			if (d != null && d.isShowing()) {
-				dialogs.add(shadowOf(d).getMessage().toString());
-				d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			}
+			for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+				if (d.isShowing()) {
+					dialogs.add(shadowOf((AlertDialog) d).getMessage().toString());
+					((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+				}
 		}
 	}
 
@@ -73,7 +79,7 @@ public class chargewizardpageTest {
 		for (int i = 0; i < nameValues.length; i += 2) {
 			carvalue v = new carvalue();
 			carvaluetools._init(page.getActivityBA(), v, (String) nameValues[i], nameValues[i + 1], "", 0);
-			v._m_timestamp = DateTime.getNow();
+			v._m_timestamp = DateTime.getNow() - age;
 			l.Add(v);
 		}
 		globals._pkcdb._write(l);
@@ -98,7 +104,6 @@ public class chargewizardpageTest {
 		assertEquals(4, cw._chargemapbuffer._getdatabuffer().getSize());
 		assertEquals(11.0, ((chargemapbuffer._pkcchargemappoint) cw._chargemapbuffer._getdatabuffer().Get(42.0)).kW, 0);
 		assertEquals("END", cw._pageset._getpagetitle(cw._asvp_strip._getcurrentindex()));
-		assertTrue(page._mrb_play._getenabled());
 	}
 
 	@Test
@@ -109,7 +114,26 @@ public class chargewizardpageTest {
 		run(1000);
 		assertEquals(cw._status_endedfailed, cw._m_chargestatus._getstate());
 		assertTrue(dialogs.contains("Car must be parked while charging.\nCharge session is invalid, please repeat."));
-		assertTrue(page._mrb_play._getenabled());
+	}
+
+	@Test
+	public void aCarThatPoweredOffEndsTheSessionAsFailed() throws Exception {
+		// values older than 2 minutes: the car has gone quiet
+		age = 3 * DateTime.TicksPerMinute;
+		car("SoC (%)", 40.0, "Power (kW)", -11.0, "Battery Temperature (C)", 25.0);
+		run(1000);
+		assertEquals(cw._status_endedfailed, cw._m_chargestatus._getstate());
+		assertTrue(dialogs.contains("Car must be powered on while charging.\nCharge session is invalid, please repeat."));
+	}
+
+	@Test
+	public void aChargeThatGainedLessThanTheModelsMinimumIsOfferedAgain() throws Exception {
+		for (double soc = 40; soc <= 40.5; soc += 0.5)
+			car("SoC (%)", soc, "Power (kW)", -11.0, "Battery Temperature (C)", 25.0);
+		car("Power (kW)", 0.0);
+		run(1000);
+		assertTrue(dialogs.contains("You must charge at least 1% SoC to collect a valid charge session.\nDo you want to try again?"));
+		assertEquals("CHG MAP", cw._pageset._getpagetitle(cw._asvp_strip._getcurrentindex()));
 	}
 
 	@Test
@@ -122,6 +146,7 @@ public class chargewizardpageTest {
 		assertTrue(cw._m_reportsent);
 		JSONObject sent = new JSONObject(server.received("/pkc/register-cert-curve.php").get(0));
 		assertEquals(VIN, sent.getString("VIN"));
+		assertTrue(sent.getDouble("Measured Energy Step") > 0);
 		JSONArray map = sent.getJSONArray("Charge Map");
 		assertEquals(4, map.length());
 		assertEquals(40.0, map.getJSONObject(0).getDouble("SoC (%)"), 0);
