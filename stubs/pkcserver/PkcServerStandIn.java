@@ -23,8 +23,8 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Started by the start command and the tests: it listens on 127.0.0.1 and sets the system property
- * pkc.server, so httpjob sends every request here. What it answers comes from what the app sent and
+ * Started by the start command (with an empty data folder of its own) and the tests: it listens on
+ * 127.0.0.1 and sets the system property pkc.server, so httpjob sends every request here. What it answers comes from what the app sent and
  * from the data folder given to it (chargers.json, weather.json, partner-codes.json). The VIN licence
  * endpoint always refuses. A request it cannot answer gets HTTP 404.
  */

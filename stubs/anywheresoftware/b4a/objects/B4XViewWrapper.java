@@ -288,20 +288,22 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		}
 
 		public static B4XFont CreateFontAwesome(float size) {
-			return new B4XFont(assetFont("fontawesome.ttf"), size);
+			return new B4XFont(runtimeFont("de/jensd/fx/glyphs/fontawesome/fontawesome-webfont.ttf"), size);
 		}
 
 		public static B4XFont CreateMaterialIcons(float size) {
-			return new B4XFont(assetFont("materialicons.ttf"), size);
+			return new B4XFont(runtimeFont("de/jensd/fx/glyphs/materialicons/MaterialIcons-Regular.ttf"), size);
 		}
 
-		// the icon font from the assets, or the default typeface when the assets lack it
-		private static Typeface assetFont(String file) {
-			try {
-				return Typeface.createFromAsset(BA.applicationContext.getAssets(), file);
-			} catch (RuntimeException e) {
-				return Typeface.DEFAULT;
+		// the runtime's icon font, read from the font package on the class path (FontAwesome 4.7, Material Icons)
+		private static Typeface runtimeFont(String resource) {
+			java.io.File f = new java.io.File(BA.applicationContext.getCacheDir(), resource.substring(resource.lastIndexOf('/') + 1));
+			try (InputStream in = XUI.class.getClassLoader().getResourceAsStream(resource)) {
+				java.nio.file.Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			} catch (java.io.IOException e) {
+				throw new RuntimeException(e);
 			}
+			return Typeface.createFromFile(f);
 		}
 
 		/** True if target (or, with a null target, ba's module) has the sub with argCount parameters. */

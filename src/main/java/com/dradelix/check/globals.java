@@ -55,6 +55,7 @@ _objectcache._initialize(_ba);
 _pkcdb._initialize(_ba);
 _vehicle._initialize(_ba);
 _certificatestore._initialize(_ba);
+_certificatestore._loaddata();
 _vindecoder._initialize(_ba);
 _state._initialize(_ba,(Object)(_state_stopped),_callback,"SequencerState");
 return "";

@@ -82,6 +82,12 @@ public class main extends Activity {
 		activityBA.setActivityPaused(true);
 	}
 
+	/** As B4A's activity does: the result goes to the sub that started the activity for it. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+		BA.onActivityResult(requestCode, resultCode, data);
+	}
+
 	@Override
 	public void onBackPressed() {
 		b4xpages._getmanager(activityBA)._activity_keypress(android.view.KeyEvent.KEYCODE_BACK);

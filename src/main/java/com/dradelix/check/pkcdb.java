@@ -2045,6 +2045,8 @@ public static class ResumableSub_Delete extends BA.ResumableSub {
         anywheresoftware.b4a.objects.collections.List _headers = null;
         anywheresoftware.b4a.objects.collections.Map _dataline = null;
         long _timestamp = 0L;
+        // time of the last row put in the line being collected
+        long _linetimestamp = 0L;
         boolean _success = false;
         anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
         anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _j = null;
@@ -2193,13 +2195,14 @@ this.state = 21;
 case 21:
 // a repeated value name starts a new line: flush the collected one
 this.state = 22;
-parent._appendentry(_writer,_timestamp,_dataline,parent.__c.False);
+parent._appendentry(_writer,_linetimestamp,_dataline,parent.__c.False);
 _dataline = parent.__c.createMap(new Object[]{});
  if (true) break;
 
 case 22:
 this.state = 23;
 _dataline.Put((Object)(_name),(Object)(_value));
+_linetimestamp = _timestamp;
  if (true) break;
 
 case 23:
@@ -2210,7 +2213,7 @@ case 24:
 this.state = 25;
 _rs.Close();
 // The last collected line is always flushed, even when it is empty because no row matched.
-parent._appendentry(_writer,_timestamp,_dataline,parent.__c.True);
+parent._appendentry(_writer,_linetimestamp,_dataline,parent.__c.True);
 _writer.writeText("]");
  if (true) break;
 

@@ -65,6 +65,9 @@ _cmb_brand._setselectedindex(_brands.IndexOf(car.carInfos._getprop(_model,car._p
 _cmb_model._setitems(car.carInfos._getselectablemodels(_cmb_brand._getselecteditem()));
 if (car.carInfos._getselectablemodels(_cmb_brand._getselecteditem()).IndexOf((Object)(_model))>-1) { 
 _cmb_model._setselectedindex(car.carInfos._getselectablemodels(_cmb_brand._getselecteditem()).IndexOf((Object)(_model)));
+ }else {
+// with no model chosen before, the first one shown is the choice until the user picks another
+_cmb_model_selectedindexchanged((int) (0));
  };
 return "";
 }

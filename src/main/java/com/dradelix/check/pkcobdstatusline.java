@@ -130,8 +130,8 @@ _rootview = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.A
 // keep the base view's previous tag and let the view point back to this instance
 _lockobject = _rootview.getTag();
 _rootview.setTag(this);
-// the layout is loaded once the designer has finished creating the view
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"AfterLoadLayout");
+// the layout is loaded with the view, so the status and progress can be set as soon as the page is created
+_afterloadlayout();
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _tag,String _defaultstatustext) throws Exception{
@@ -166,8 +166,7 @@ return "";
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 // The sender is stored before dispatch so the called sub can read it.
 BA.senderHolder.set(sender);
-// This branch receives the delayed "AfterLoadLayout" call from _designercreateview. Without it the
-// layout would never load.
+// This branch lets AfterLoadLayout be called by name.
 if (BA.fastSubCompare(sub, "AFTERLOADLAYOUT"))
 	return _afterloadlayout();
 if (BA.fastSubCompare(sub, "BASE_RESIZE"))

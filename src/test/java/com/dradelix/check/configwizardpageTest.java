@@ -160,6 +160,9 @@ public class configwizardpageTest {
 		assertEquals(0, w._asvp_strip._getcurrentindex());
 		typeUser("ada@example.com");
 		w._ascb_userpermission._mcheckbox.performClick();
+		nextTo(2);
+		// the first model listed is the choice until the user picks another
+		assertEquals("TEST1", preferences._getstring(m.activityBA, preferences._opt_car));
 		pickModel();
 		nextTo(5);
 		assertEquals(ObdAdapterStandIn.NAME, w._b4xcb_obd._getselecteditem());
@@ -204,7 +207,7 @@ public class configwizardpageTest {
 	}
 
 	@Test
-	public void theAdapterPageWarnsWhenBluetoothIsOffOrNoneOrSeveralArePaired() throws Exception {
+	public void theAdapterPageWarnsWhenBluetoothIsOffOrNoneOrSeveralArePairedAndReadsTheListAgainAfterTheManual() throws Exception {
 		start(false, ObdAdapterStandIn.NAME);
 		nextTo(5);
 		answer("Bluetooth is not enabled.\nOpen Bluetooth settings and turn it on.", DialogInterface.BUTTON_NEUTRAL);
@@ -221,8 +224,10 @@ public class configwizardpageTest {
 		assertEquals("https://manuals.example/docs/HELP_OBD_PAIRING_ANDROID_EN.pdf", pdf.getDataString());
 		assertEquals("application/pdf", pdf.getType());
 
+		// back from the manual, the list is read again
 		pair(ObdAdapterStandIn.NAME, "Vgate iCar");
-		click(refresh);
+		shadowOf(m).receiveResult(pdf, android.app.Activity.RESULT_OK, null);
+		idle();
 		answer("More than one OBD device found.\nBe careful to select the correct one.", DialogInterface.BUTTON_POSITIVE);
 		assertEquals(ObdAdapterStandIn.NAME, preferences._getstring(m.activityBA, preferences._opt_device));
 	}

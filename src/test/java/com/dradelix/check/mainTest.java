@@ -51,6 +51,16 @@ public class mainTest {
 
 	@Test
 	public void startsOnTheFirstPageWithItsPlayButton() throws Exception {
+		// the servers the app calls, for the time it runs, with a data folder of their own
+		pkcserver.PkcServerStandIn server = pkcserver.PkcServerStandIn.start(Files.createTempDirectory("pkcserver").toFile());
+		try {
+			startAndShowTheFirstPage();
+		} finally {
+			server.stop();
+		}
+	}
+
+	void startAndShowTheFirstPage() throws Exception {
 		main m = start();
 		b4xmainpage page = b4xpages._mainpage(m.activityBA);
 		assertNotNull(page);

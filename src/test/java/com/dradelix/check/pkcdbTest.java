@@ -179,6 +179,10 @@ public class pkcdbTest {
 		assertEquals("-11.5", first.getString("Power (kW)"));
 		assertFalse("the car is a field of the header, not of the values", first.has("Car"));
 		assertEquals("41.0", values.getJSONArray(1).getJSONObject(1).getString("SoC (%)"));
+		// each entry carries the time of its own values
+		java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS Z");
+		assertEquals(time.format(t0), values.getJSONArray(0).getJSONObject(0).getString("Time"));
+		assertEquals(time.format(t0 + 1000), values.getJSONArray(1).getJSONObject(0).getString("Time"));
 	}
 
 	@Test

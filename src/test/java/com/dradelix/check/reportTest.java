@@ -67,10 +67,10 @@ public class reportTest {
 		issuedcertificate c = globals._certificatestore._findcertificate(VIN);
 		assertEquals(System.getProperty("pkc.server") + "/certs/" + VIN + "-" + timestamp + ".pdf", c._geturl());
 		assertEquals(expiry.getTimeInMillis(), c._getexpiration());
-		certstore saved = new certstore();
-		saved._initialize(m.activityBA);
-		saved._loaddata();
-		assertEquals(c._geturl(), saved._findcertificate(VIN)._geturl());
+		// after a restart the store still holds it
+		globals._process_globals();
+		globals._initialize(m.activityBA, b4xpages._mainpage(m.activityBA));
+		assertEquals(c._geturl(), globals._certificatestore._findcertificate(VIN)._geturl());
 
 		assertEquals(false, send(DateTime.getNow(), dialogs)[0]);
 		assertEquals(2, server.received("/pkc/register-cert.php").size());
