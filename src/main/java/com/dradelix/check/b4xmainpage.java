@@ -143,7 +143,7 @@ public String  _enablebutton(Object _v) throws Exception{
 if (_v instanceof com.dradelix.check.materialroundbutton) {
 ((com.dradelix.check.materialroundbutton) _v)._setenabled(Common.True);
 } else {
-((B4XViewWrapper) _v).setEnabled(Common.True);
+(_v instanceof B4XViewWrapper ? (B4XViewWrapper) _v : anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _v)).setEnabled(Common.True);
 }
 return "";
 }
