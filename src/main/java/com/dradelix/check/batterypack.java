@@ -296,7 +296,7 @@ public double  _getcellvoltage(int _i) throws Exception{
 return _m_cell[_i].getVoltage();
 }
 public double  _getcelldeviation(int _i) throws Exception{
-return _m_cell[_i].getVoltage();
+return _m_cell[_i].getVoltage()-_getaverage();
 }
 public com.dradelix.check.batterycmu  _getcmu(int _cmunumber) throws Exception{
 return (com.dradelix.check.batterycmu)(_m_cmu.Get((Object)(_cmunumber)));
@@ -322,7 +322,7 @@ _descriptor = "CMU "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("
  break; }
 case 1: {
 if (_m_cell[_i].isValid()) { 
-_descriptor = "Cell "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("3.0",(Object)(_i+1))+": "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i].getVoltage()))+"V (\u03c3="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i].getVoltage()))+")$";
+_descriptor = "Cell "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("3.0",(Object)(_i+1))+": "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_m_cell[_i].getVoltage()))+"V (\u03c3="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("1.3",(Object)(_getcelldeviation(_i)))+")$";
  };
  break; }
 }
