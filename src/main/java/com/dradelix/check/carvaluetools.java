@@ -14,7 +14,7 @@ public class carvaluetools {
 
     private static carvaluetools mostCurrent = new carvaluetools();
 
-    // Sums the first _l values but divides by the full array length.
+    // Sums the first _l values and divides by _l.
     public static double _average(BA ba, carvalue[] _cv, int _l) throws Exception {
         double _min = 0;
         int step = 0;
@@ -24,9 +24,9 @@ public class carvaluetools {
             int _i = step;
             _min += BA.ObjectToNumber(_cv[_i].getValue());
         }
-        // Example: values 2, 4, 6 with _l = 2 give (2 + 4) / 3 = 2.0. An empty array with _l = 0
+        // Example: values 2, 4, 6 with _l = 2 give (2 + 4) / 2 = 3.0. An _l of 0
         // gives 0 / 0 = NaN, and _l above the array length throws.
-        double _a = _min / _cv.length;
+        double _a = _min / _l;
         return _a;
     }
 
