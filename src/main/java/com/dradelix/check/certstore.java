@@ -324,7 +324,7 @@ com.dradelix.check.issuedcertificate _c = (com.dradelix.check.issuedcertificate)
 _temp.Add((Object)(_createsortedcert(_c._getexpiration(),_c)));
 }
 // sorts by the "timestamp" field of _sortedcert
-_temp.SortType("timestamp",false);
+_temp.SortType("timestamp",true);
 // Clear and re-add keep the same list object, so a list already handed out by GetCertificateList
 // sees the new order.
 _m_certificatelist.Clear();
