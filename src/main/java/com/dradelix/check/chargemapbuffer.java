@@ -316,8 +316,9 @@ break;
 case 19:
 this.state = 22;
 _entry = (com.dradelix.check.chargemapbuffer._pkcchargemappoint)(parent._m_databuffer.Get((Object)(_soc)));
-_entry.kW = _entry.kW;
-_entry.Temperature = _entry.Temperature;
+_entry.kW = (_entry.kW*_entry.samples+BA.ObjectToNumber(_valuepwr._getvalue()))/(double)(_entry.samples+1);
+_entry.Temperature = (_entry.Temperature*_entry.samples+BA.ObjectToNumber(_valuebtemp._getvalue()))/(double)(_entry.samples+1);
+_entry.samples = _entry.samples+1;
 break;
 
 case 21:
