@@ -322,7 +322,7 @@ case 51:
 //C
 state = 17;
 _success = (Boolean) result[0];
-_jsonok = true;
+_jsonok = _success;
 continue;
 
 case 16:
