@@ -183,8 +183,8 @@ return;
 
             case 0:
 this.state = -1;
-// m_range is not set here, so it keeps the value from the last SetLocation call, or 0 if there was
-// none. With 0, no distance is below the range and nearby stays false.
+// m_range keeps the value from the last SetLocation call; if there was none, min_range is used.
+if (parent._m_range < parent._min_range) parent._m_range = parent._min_range;
 parent._m_success = parent.__c.False;
 parent._m_nearby = parent.__c.False;
 parent._m_latitude = _latitude;
@@ -308,6 +308,7 @@ break;
 case 12:
 this.state = 13;
 _result = _j._getstring();
+_j._release();
 parent._log("result: "+_result);
 // keep the response cached for cachedays days
 parent._globals._objectcache._put(_cacheurl,_result,DateTime.getNow()+parent._cachedays*86400000L);
