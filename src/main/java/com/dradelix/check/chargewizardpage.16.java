@@ -69,6 +69,7 @@ b4xpages._mainpage(ba)._sequencerstate_update(globals._sequencerstatus.getStatus
 b4xpages._mainpage(ba)._datastate_update(globals._datastatus.getStatus(),parent.__c.Null);
 parent.updateStateOfCharge();
 parent.refreshCarSpec();
+parent._pkcchargechart1.clear();
 parent.refreshChart();
 _currentsoc = globals._vehicle.getStateOfCharge();
 break;
@@ -216,7 +217,6 @@ break;
 
 case 34:
 this.state = 35;
-parent._pkcchargechart1.clear();
 // A speed sample is added every pass. Movement ends the session as failed.
 parent._speedbuffer.Add(globals._vehicle.getSpeedSample());
 break;
@@ -537,15 +537,15 @@ case 102:
 //select
 this.state = 109;
 // The first true condition wins, so an unchanged SOC adds nothing.
-switch (BA.switchObjectToInt(parent.__c.True,_currentsoc==parent._m_lastsoc,_currentsoc>parent._m_lastsoc,_currentsoc>parent._m_sohrecorder.getRangeMax())) {
+switch (BA.switchObjectToInt(parent.__c.True,_currentsoc>parent._m_sohrecorder.getRangeMax(),_currentsoc==parent._m_lastsoc,_currentsoc>parent._m_lastsoc)) {
 case 0: {
-this.state = 104;
+this.state = 108;
  break; }
 case 1: {
-this.state = 106;
+this.state = 104;
  break; }
 case 2: {
-this.state = 108;
+this.state = 106;
  break; }
 }
 break;
