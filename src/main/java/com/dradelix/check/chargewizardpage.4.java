@@ -14,7 +14,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 public class chargewizardpage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	public int _page_data = 0;
-		public int _page_end = 0;
+		public int _page_end = 1;
 	
 	// --- Android UI Components ---
 	public asviewpager _asvp_strip;
