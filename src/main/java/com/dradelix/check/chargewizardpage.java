@@ -1823,6 +1823,7 @@ b4xpages._mainpage(ba)._sequencerstate_update(globals._state._getstate(),parent.
 b4xpages._mainpage(ba)._datastate_update(globals._state._getstate(),parent.__c.Null);
 parent._updatepowerlabel();
 parent._updatecarinfo();
+parent._pkcchargechart1.clear();
 parent._pkcchargechart1._updatedata();
 _currentsoc = globals._vehicle.getStateOfCharge();
 break;
@@ -1970,7 +1971,6 @@ break;
 
 case 34:
 this.state = 35;
-parent._pkcchargechart1.clear();
 // A speed sample is added every pass. Movement ends the session as failed.
 parent._speedbuffer._addspeed(globals._vehicle.getSpeedSample());
 break;
@@ -2291,7 +2291,7 @@ case 102:
 //select
 this.state = 109;
 // The first true condition wins, so an unchanged SOC adds nothing.
-switch (BA.switchObjectToInt(parent.__c.True,_currentsoc==parent._m_lastsoc,_currentsoc>parent._m_lastsoc,_currentsoc>parent._m_sohrecorder.getRangeMax())) {
+switch (BA.switchObjectToInt(parent.__c.True,_currentsoc==parent._m_lastsoc,_currentsoc>parent._m_lastsoc && _currentsoc<=parent._m_sohrecorder.getRangeMax(),_currentsoc>parent._m_sohrecorder.getRangeMax())) {
 case 0: {
 this.state = 104;
  break; }

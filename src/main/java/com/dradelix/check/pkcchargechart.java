@@ -53,7 +53,7 @@ public String  _base_resize(double _width,double _height) throws Exception{
 _xc_charge._base_resize(_width,_height);
 return "";
 }
-// Empties the chart's points; the drawing stays until the next update.
+// Empties the chart's points.
 public String  clear() throws Exception{
 _xc_charge.Reset();
 return "";
