@@ -172,8 +172,8 @@ try {
 if (_howmanyrecordsbefore <= 0) { 
 _originalvalue = _buffer[_head];
  }else 
-{ if (_howmanyrecordsbefore > _nextindex) { 
-// An offset larger than the stored count gives the newest value.
+{ if (_howmanyrecordsbefore >= _nextindex) { 
+// An offset at or above the stored count gives the newest value.
 _originalvalue = _buffer[_counter];
  }else {
 _originalvalue = _buffer[((_head+_howmanyrecordsbefore))%_buffer.length];
