@@ -4,7 +4,6 @@ public class LS_datawizard_photo_docs{
 
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map tag, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
  anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
  // d is the largest square side that fits panel1 after a scaled 20 margin and both labels; 400x600
  // with 50-high labels gives 380.
