@@ -115,7 +115,7 @@ for (;_i <= limit4 ;_i = _i + step4 ) {
 _vw = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _panl.Get(_i));
 // Containers are tested before TextView so that nested panels are walked recursively and the
 // labels inside them are reached too.
-if (_vw.getObjectOrNull() instanceof ViewGroup) {
+if (_vw.getObjectOrNull() instanceof ViewGroup && !(_vw.getObjectOrNull() instanceof SpinnerWrapper.B4ASpinner)) {
 _scalefonts(_ba,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_vw.getObject()))));
  }else if(_vw.getObjectOrNull() instanceof TextView) {
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
