@@ -445,10 +445,12 @@ return "";
 
 public static String  _createlogfile(BA ba) throws Exception{
 String basePath = starter._datafolder;
+if (Common.Not(logInitialized)) {
 File.MakeDir(basePath,logFolder);
 // logFolder is overwritten with the full path, so it holds a bare folder name only until this
 // method first runs.
 logFolder = File.Combine(basePath,logFolder);
+}
 long now = DateTime.getNow();
 int year = DateTime.GetYear(now);
 int month = DateTime.GetMonth(now);
