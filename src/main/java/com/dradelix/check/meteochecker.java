@@ -331,6 +331,7 @@ public class meteochecker extends B4AClass.ImplB4AClass implements BA.SubDelegat
 							_result = _j._getstring();
 							// cache entry expires after cache_minutes
 							globals._objectcache._put(_cacheurl, _result, DateTime.getNow() + (long) parent._cache_minutes * 60000L);
+							_j._release();
 							// Success jumps straight to state 18, which ends the retry loop
 							// without passing through state 17.
 							this.state = 18;
