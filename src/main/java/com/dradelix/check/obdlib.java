@@ -344,7 +344,7 @@ public static obdblock buildInitBlock(final BA ba, boolean eventsEnabled) throws
 		// adds none.
 		for (int i = 1; i <= length; i++)
 		{
-			labels.Add(obdutil.newModeCommand(ba, baseCode, start, pid.headerLabel));
+			labels.Add(obdutil.newModeCommand(ba, baseCode, start + i - 1, pid.headerLabel));
 		}
 		return obdutil._newblock(ba, labels, extended, 1, 0L, requestHeaders);
 	}
