@@ -207,7 +207,7 @@ _inline = anywheresoftware.b4a.keywords.Common.False;
  }
 };
 // a last line that is not ended by a line break still counts
-if ((_value.charAt((int) (_value.length()-1))!=anywheresoftware.b4a.keywords.Common.Chr((int) (10)) && _value.charAt((int) (_value.length()-1))!=anywheresoftware.b4a.keywords.Common.Chr((int) (13))) && _inline) { 
+if (_value.length()>0 && (_value.charAt((int) (_value.length()-1))!=anywheresoftware.b4a.keywords.Common.Chr((int) (10)) && _value.charAt((int) (_value.length()-1))!=anywheresoftware.b4a.keywords.Common.Chr((int) (13))) && _inline) { 
 _count = (int) (_count+1);
  };
 return _count;
