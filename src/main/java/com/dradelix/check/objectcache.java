@@ -260,7 +260,7 @@ _dbdirectory = _app;
 _m_token = "";
 try {
 _sql.Initialize(_app,_dbfilename,__c.True);
-_sql.ExecQuery("PRAGMA journal_mode = wal");
+_sql.ExecQuery("PRAGMA journal_mode = wal").close();
 _sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS cache (key TEXT PRIMARY KEY,expiry INTEGER,object BLOB,seal INTEGER)");
 _log("cache size: "+BA.NumberToString(_getsize()));
 _log("object count: "+BA.NumberToString(_getcount()));
