@@ -282,7 +282,7 @@ public starter _starter = null;
             success = true;
             // The true flag creates the database file when it is missing.
             sql.Initialize(directory, filename, true);
-            _sql.ExecQuery("PRAGMA journal_mode = wal");
+            _sql.ExecQuery("PRAGMA journal_mode = wal").close();
             _sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS carvaluenames (  carvalueid    INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,  carvaluename  TEXT NOT NULL UNIQUE)");
             // The key (timestamp, carvalueid) allows one value per name per timestamp, so a second
             // insert for the same pair fails.
@@ -566,7 +566,7 @@ public starter _starter = null;
             // 80.6 - 20.1 = 60.5 gives 60. If nothing matches, the difference is NULL, parsing
             // fails and 0 is returned.
             difference = (int) Double.parseDouble(_sql.ExecQuerySingleResult2(
-                    "SELECT MAX(carvaluevalue)-MIN(carvaluevalue) FROM carvalues WHERE timestamp>=? AND timestamp<? and carvaluename='SoC (%)'",
+                    "SELECT MAX(CAST(carvaluevalue AS REAL))-MIN(CAST(carvaluevalue AS REAL)) FROM carvalues WHERE timestamp>=? AND timestamp<? and carvaluename='SoC (%)'",
                     new String[]{BA.NumberToString(begintimestamp), BA.NumberToString(endtimestamp)}));
         } catch (Exception e) {
             ba.setLastException(e);
@@ -2252,6 +2252,13 @@ exceptionhandler._exception_handler(activityBA, lastException, "PKCDB.ExportCarV
 case 32:
 this.state = -1;
 this.catchState = 0;
+if (_writer != null) {
+_writer.closeFile();
+}
+if (!_olddateformat.equals("")) {
+DateTime.setDateFormat(_olddateformat);
+DateTime.setTimeFormat(_oldtimeformat);
+}
 Common.ReturnFromResumableSub(this, false);
 return;
 
