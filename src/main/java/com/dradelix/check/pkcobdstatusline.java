@@ -128,7 +128,7 @@ return "";
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 _rootview = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_base));
 // keep the base view's previous tag and let the view point back to this instance
-_lockobject = _rootview.getTag();
+_viewtag = _rootview.getTag();
 _rootview.setTag(this);
 // the layout is loaded with the view, so the status and progress can be set as soon as the page is created
 _afterloadlayout();
