@@ -405,6 +405,10 @@ public String _resizeimage() throws Exception{
 		_log("resizing image "+Common.SmartStringFormatter("",(Object)(starter._paths._photofolder))+Common.SmartStringFormatter("",(Object)(_m_imagefilename))+" "+Common.SmartStringFormatter("",(Object)(Common.File.Size(starter._paths._photofolder,_m_imagefilename)))+" bytes");
 		B4XViewWrapper.B4XBitmapWrapper bitmap = new B4XViewWrapper.B4XBitmapWrapper();
 		bitmap = _loadandrotatebitmap(_m_imagefilename,_m_imagewidth,_m_imageheight);
+		if (!bitmap.IsInitialized()) {
+			_log("image could not be loaded, not resized");
+			return "";
+		}
 		File.OutputStreamWrapper Out = new File.OutputStreamWrapper();
 		// Opened with append false, so the original bytes are replaced.
 		Out = Common.File.OpenOutput(starter._paths._photofolder,_m_imagefilename,false);
