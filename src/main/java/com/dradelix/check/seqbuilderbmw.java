@@ -539,7 +539,7 @@ return _seq;
 		// Every builder here gets true, so the CAN-only readers are always included.
 		addCarSequences(ba, sequence, true);
 		buildIxSequence(ba, sequence, true);
-		buildCevoSequence(ba, sequence, true);
+		buildX5Sequence(ba, sequence, true);
 		_bmwx2phev__buildsequence(ba, sequence, true);
 		return sequence;
 	}
