@@ -114,12 +114,12 @@ _seq._addblock(obdutil._newecublock(_ba,pid._defaultheader,pidq._query0046,pid._
 _seq._addblock(obdutil._newecublock(_ba,pid._altheader,pidq._query40d4,pid._altfilter,"056240D4",true,(int) (1),0L,new String[]{pid._value40d4}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query432d,pid._modulefilter,"0562432D",true,(int) (1),0L,new String[]{pid._value432d}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query41a3,pid._modulefilter,"056241A3",true,(int) (1),0L,new String[]{pid._value41a3}));
-_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query45f9,pid._modulefilter,"056245F9",true,(int) (1),0L,new String[]{pid._value41a3}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query45f9,pid._modulefilter,"056245F9",true,(int) (1),0L,new String[]{pid._value45f9}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query43af,pid._modulefilter,"056243AF",true,(int) (1),0L,new String[]{pid._value43af}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query43a5,pid._modulefilter,"056243A5",true,(int) (1),0L,new String[]{pid._value43a5}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query4349,pid._modulefilter,"04624349",true,(int) (1),0L,new String[]{pid._value4349}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query4329,pid._modulefilter,"05624329",true,(int) (1),0L,new String[]{pid._value4329}));
-_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query432b,pid._modulefilter,"0562432B",true,(int) (1),0L,new String[]{pid._value4329}));
+_seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query432b,pid._modulefilter,"0562432B",true,(int) (1),0L,new String[]{pid._value432b}));
 _seq._addblock(obdutil._newecublock(_ba,pid._moduleheader,pidq._query433f,pid._modulefilter,"0462433F",true,(int) (1),0L,new String[]{pid._value433f}));
 // header and filter setup first, then one entry per PID position
 _newcommands = new List();
