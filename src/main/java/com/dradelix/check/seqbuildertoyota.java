@@ -177,8 +177,9 @@ seqbuildergeneric._addtertiarystep(_ba,_sequence,pid._pid_code,pid._pid_unit);
 seqbuildergeneric._addprimarystep2(_ba,_sequence,pid._pid_code,pid._pid_unit);
 seqbuildergeneric._addpidstep(_ba,_sequence,pid._pid_code,pid._pid_unit);
 seqbuildergeneric.readFirstPid(_ba,_sequence,pid._pid_code,pid._pid_unit);
-// With _combinepids set, the same command is added a second time, after the check step.
-seqbuildergeneric._addprimarystep(_ba,_sequence,pid._pid_code,pid._pid_unit);
+// With _combinepids set, the second and third pid reads follow the first.
+seqbuildergeneric.readSecondPid(_ba,_sequence,pid._pid_code,pid._pid_unit);
+seqbuildergeneric.readThirdPid(_ba,_sequence,pid._pid_code,pid._pid_unit);
 // Every check from here to the closing brace sits inside the _combinepids branch, so a
 // non-combined sequence gets none of these six checks.
 _sequence._addblock(obdutil._newecublock(_ba,pid._pid_key,pidq._modelabel,pid._pid_group,pida._label_group,anywheresoftware.b4a.keywords.Common.True,(int) (1),(long) (0),new String[]{pid._pid_tag}));
