@@ -145,7 +145,9 @@ return "";
 // the tracker is already in it.
 public String  _togglepause(Object _state) throws Exception{
 if (_state.equals(_m_state)) { 
+if (_m_laststate != null) { 
 _setstate(_m_laststate);
+ };
  }else {
 _m_laststate = _m_state;
 _setstate(_state);
