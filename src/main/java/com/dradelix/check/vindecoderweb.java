@@ -112,6 +112,7 @@ case 4:
 this.state = 5;
 this.catchState = 0;
 logger._log(parent.getActivityBA(),"VINDECODER: error decoding "+_vin);
+if (_j != null) _j._release();
  if (true) break;
 
 case 5:
