@@ -44,6 +44,7 @@ public class batterypackTest {
 		assertEquals(2, p._getmaxcellnumber());
 		assertEquals(0.08, p._getdelta(), 1e-9);
 		assertEquals(3.9075, p._getaverage(), 1e-9);
+		assertEquals(3.87 - 3.9075, p._getcelldeviation(1), 1e-9);
 		// readings given to a cell are counted, and the sensors give the hottest temperature
 		p._setcellvalue(0, 3.91);
 		p._setcellvalue(0, 3.93);

@@ -32,5 +32,11 @@ public class buffersTest {
 		assertEquals(3, c._getpreviousvalue(1));
 		assertEquals(4, c._getpreviousvalue(2));
 		assertEquals(4, c._getpreviousvalue(9));
+		// not yet full: an offset of the stored count gives the newest value too
+		circularbuffer d = new circularbuffer();
+		d._initialize(new BA(null, null, null, "test"), 3);
+		d._addvalue(1);
+		d._addvalue(2);
+		assertEquals(2, d._getpreviousvalue(2));
 	}
 }

@@ -106,6 +106,20 @@ public class chargewizardpageTest {
 		assertEquals("END", cw._pageset._getpagetitle(cw._asvp_strip._getcurrentindex()));
 	}
 
+	/** Readings past the model's linear range add nothing to the SoH; readings of one SoC are averaged on the map. */
+	@Test
+	public void aChargePastTheLinearRangeStopsTheSohRecordingAndAveragesEachSocOfTheMap() throws Exception {
+		for (double soc = 40; soc <= 44; soc++) {
+			car("SoC (%)", soc, "Power (kW)", -11.0, "Battery Temperature (C)", 25.0);
+			if (soc == 41)
+				car("SoC (%)", soc, "Power (kW)", -13.0, "Battery Temperature (C)", 25.0);
+		}
+		assertEquals(43.0, cw._m_sohrecorder._m_lastsoc, 0);
+		car("Power (kW)", 0.0);
+		run(1000);
+		assertEquals(12.0, ((chargemapbuffer._pkcchargemappoint) cw._chargemapbuffer._getdatabuffer().Get(41.0)).kW, 0);
+	}
+
 	@Test
 	public void aMovingCarStopsTheSessionWithItsMessage() throws Exception {
 		car("SoC (%)", 40.0, "Power (kW)", -11.0, "Battery Temperature (C)", 25.0);

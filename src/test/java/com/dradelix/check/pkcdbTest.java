@@ -136,6 +136,13 @@ public class pkcdbTest {
 		assertEquals("Model X", check[2]);
 		assertEquals("20-35", check[4]);
 		assertEquals("Model Y", ((Object[]) checks.Get(0))[2]);
+		// a charge from 80% to 100%: the gain counts by number, not by text
+		await(db._start(t0 + 4000));
+		write(t0 + 4000, "Car", "Model Z", "SoC (%)", 80.0);
+		write(t0 + 5000, "SoC (%)", 100.0);
+		charges = (List) await(db._chargeslist());
+		assertEquals(2, charges.getSize());
+		assertEquals(20, ((Object[]) charges.Get(0))[3]);
 	}
 
 	@Test
