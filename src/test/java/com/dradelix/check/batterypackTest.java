@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Battery cell analysis (job 18): the pack's lowest and highest reading, their spread and where each sits. */
+/** Battery cell analysis: the pack's lowest and highest reading, their spread and where each sits. */
 @RunWith(RobolectricTestRunner.class)
 public class batterypackTest {
 	main m;

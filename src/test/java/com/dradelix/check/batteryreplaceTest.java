@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SoH plausibility and battery-replaced checks (job 19). */
+/** SoH plausibility and battery-replaced checks. */
 @RunWith(RobolectricTestRunner.class)
 public class batteryreplaceTest {
 	main m;

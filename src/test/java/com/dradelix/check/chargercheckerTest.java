@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import pkcserver.PkcServerStandIn;
 
-/** A public charger nearby (job 27): one closer than the position's accuracy (at least 50 m). */
+/** A public charger nearby: one closer than the position's accuracy (at least 50 m). */
 @RunWith(RobolectricTestRunner.class)
 public class chargercheckerTest {
 	@Rule public TemporaryFolder data = new TemporaryFolder();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pkcserver.PkcServerStandIn;
 
 /**
- * The Charge Map session (job 12) and its report (job 13), from the first page's play button against the
+ * The Charge Map session and its report, from the first page's play button against the
  * adapter stand-in. Nothing in the source turns an answer into a car value, so the test stores the car's
  * values in PKC.db as a decoder would (pkcdb._write), while the session runs.
  */

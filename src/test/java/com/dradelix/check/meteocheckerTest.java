@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import pkcserver.PkcServerStandIn;
 
-/** The ambient temperature (job 26): asked of the weather service, then kept for 60 minutes. */
+/** The ambient temperature: asked of the weather service, then kept for 60 minutes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
 public class meteocheckerTest {

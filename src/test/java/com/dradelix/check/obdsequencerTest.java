@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The OBD exchange (issue 8): the first page's play button opens the Charge Map page, which connects
+ * The OBD exchange: the first page's play button opens the Charge Map page, which connects
  * to the paired adapter (the stand-in) and starts the sequencer service; the service runs the car
  * model's sequence, decodes the replies and watches the data. The car tables are empty in the source,
  * so the model and its capacity are test input; the dispatch builds the default sequence for it. Its

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The car-values database PKC.db (issue 9), created by the app's start (globals._initialize from the
+ * The car-values database PKC.db, created by the app's start (globals._initialize from the
  * first page) and driven as its callers do: each async sub is waited for through Wait For ... Complete.
  */
 @RunWith(RobolectricTestRunner.class)

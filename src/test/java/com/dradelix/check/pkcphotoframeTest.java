@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The photo frame (job 17): a photo chosen from the gallery is stored as a JPEG within the bounds, turned upright. */
+/** The photo frame: a photo chosen from the gallery is stored as a JPEG within the bounds, turned upright. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class pkcphotoframeTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import pkcserver.PkcServerStandIn;
 
-/** The certificate report (job 14) and the store of issued certificates (job 16). */
+/** The certificate report and the store of issued certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class reportTest {
 	static final String VIN = "VF1AG000012345678";

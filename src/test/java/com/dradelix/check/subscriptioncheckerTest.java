@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import pkcserver.PkcServerStandIn;
 
-/** The VIN licence check (job 20) against the licence server stand-in, which refuses every car. */
+/** The VIN licence check against the licence server stand-in, which refuses every car. */
 @RunWith(RobolectricTestRunner.class)
 public class subscriptioncheckerTest {
 	@Rule public TemporaryFolder data = new TemporaryFolder();

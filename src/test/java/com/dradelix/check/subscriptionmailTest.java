@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** "Notify me when my model is supported" (job 21): the mail app opens with the request filled in. */
+/** "Notify me when my model is supported": the mail app opens with the request filled in. */
 @RunWith(RobolectricTestRunner.class)
 public class subscriptionmailTest {
 	@Test
