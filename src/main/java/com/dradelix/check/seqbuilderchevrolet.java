@@ -82,15 +82,15 @@ public xuiviewsutils _xuiviewsutils = null;
 		 throw new RuntimeException("Code module does not support this method.");
 }
 	/**
-	 * Appends one query for the PID at the given position; _header becomes the entry's header and
-	 * its reply must start with "056241" plus the same PID byte. Always returns an empty string.
+	 * Appends one query for the PID at the given position; _filter becomes the entry's reply filter
+	 * and its reply must start with "056241" plus the same PID byte. Always returns an empty string.
 	 */
-	public static String  _addpidentry(BA _ba,String _header,int _position,List _newcommands) throws Exception{
+	public static String  _addpidentry(BA _ba,String _filter,int _position,List _newcommands) throws Exception{
 // position 1 maps to PID byte 0x82
 String _pid = hexparser._inttohex(_ba,(byte) (_position+129));
 String _cmd = pidq._pidqueryprefix+_pid+"1";
 String _expected = "056241"+_pid;
-_newcommands.Add((Object)(obdutil.newDefaultCommand(_ba,_cmd,_header,_expected,pid._rawvalue)));
+_newcommands.Add((Object)(obdutil.newDefaultCommand(_ba,_cmd,_filter,_expected,pid._rawvalue)));
 return "";
 }
 /**
