@@ -105,14 +105,8 @@ public class obdlib {
 
 	// Request block: base list, two pids, then the caller's extra entries.
 	public static obdblock blockWithPidPair(BA ba, List extraPids, boolean requestFlag) throws Exception {
-		new List();
-		obdlib mostCurrent = obdlib.mostCurrent;
-		obdutil listUtilOwner = mostCurrent.obdUtil;
-		pid pairLeadingPidOwner = mostCurrent.pidHelper;
-		pid trailingPidOwner = obdlib.mostCurrent.pidHelper;
 		List pidList = obdutil.commandList(ba,
 				new String[]{pid.pairLeadingPid, pid.trailingPid});
-		new List();
 		// The entries from loadPids always come first, so requestFlag shapes the start of
 		// every block.
 		List requestList = loadPids(ba, requestFlag);
@@ -120,23 +114,15 @@ public class obdlib {
 		// The caller's entries go last, in their own order. Swapping these AddAll calls changes
 		// the order of requests in the block.
 		requestList.AddAll(extraPids);
-		obdutil blockUtilOwner = obdlib.mostCurrent.obdUtil;
 		return obdutil._newoneshotblock(ba, requestList);
 	}
 
 	// Request block: base list and two pids, no extra entries.
 	public static obdblock blockWithoutExtras(BA ba, boolean requestFlag) throws Exception {
-		new List();
-		obdlib mostCurrent = obdlib.mostCurrent;
-		obdutil listUtilOwner = mostCurrent.obdUtil;
-		pid leadingPidOwner = mostCurrent.pidHelper;
-		pid closingPidOwner = obdlib.mostCurrent.pidHelper;
 		List pidList = obdutil.commandList(ba,
 				new String[]{pid.leadingPid, pid.closingPid});
-		new List();
 		List requestList = loadPids(ba, requestFlag);
 		requestList.AddAll(pidList);
-		obdutil blockUtilOwner = obdlib.mostCurrent.obdUtil;
 		return obdutil._newoneshotblock(ba, requestList);
 	}
 

@@ -234,14 +234,9 @@ return "";
     // Each of these adds one generic step to the sequence, built from a query, header and parameter set.
     public static String _addprimarystep(BA ba,
             obdsequence sequence, String stepTitle, String stepParam) throws Exception {
-        seqbuildergeneric mostCurrent = seqbuildergeneric.mostCurrent;
-        obdutil util = mostCurrent._obdutil;
-        pidq queries = mostCurrent._pidq;
         String query = pidq._primaryquery;
-        pida headers = seqbuildergeneric.mostCurrent._pida;
         String header = pida._primaryheader;
-        pid pids = seqbuildergeneric.mostCurrent._pid;
-        // Primary query, primary header and primary params all go to _buildstep with the fixed
+        // Primary query, primary header and primary params all go to the block with the fixed
         // arguments true, 1 and 0L.
         sequence._addblock(obdutil._newecublock(ba,
                 stepTitle, query, stepParam, header, true, 1, 0L, new String[]{pid._primaryparams}));
@@ -251,14 +246,9 @@ return "";
 
     public static String _addprimarystep2(BA ba,
             obdsequence sequence, String stepTitle, String stepParam) throws Exception {
-        seqbuildergeneric mostCurrent = seqbuildergeneric.mostCurrent;
-        obdutil util = mostCurrent._obdutil;
-        pidq queries = mostCurrent._pidq;
         String query = pidq._primaryquery;
-        pida headers = seqbuildergeneric.mostCurrent._pida;
         String header = pida._primaryheader;
-        pid pids = seqbuildergeneric.mostCurrent._pid;
-        // Same inputs as _addprimarystep; the only difference is that _buildstep2 builds the step.
+        // Same inputs and the same block as _addprimarystep.
         sequence._addblock(obdutil._newecublock(ba,
                 stepTitle, query, stepParam, header, true, 1, 0L, new String[]{pid._primaryparams}));
         return "";
@@ -266,13 +256,8 @@ return "";
 
     public static String _addsecondarystep(BA ba,
             obdsequence sequence, String stepTitle, String stepParam) throws Exception {
-        seqbuildergeneric mostCurrent = seqbuildergeneric.mostCurrent;
-        obdutil util = mostCurrent._obdutil;
-        pidq queries = mostCurrent._pidq;
         String query = pidq._secondaryquery;
-        pida headers = seqbuildergeneric.mostCurrent._pida;
         String header = pida._secondaryheader;
-        pid pids = seqbuildergeneric.mostCurrent._pid;
         sequence._addblock(obdutil._newecublock(ba,
                 stepTitle, query, stepParam, header, true, 1, 0L, new String[]{pid._secondaryparams}));
         return "";
@@ -280,16 +265,11 @@ return "";
 
     public static String _addtertiarystep(BA ba,
             obdsequence sequence, String stepTitle, String stepParam) throws Exception {
-        seqbuildergeneric mostCurrent = seqbuildergeneric.mostCurrent;
-        obdutil util = mostCurrent._obdutil;
-        pidq queries = mostCurrent._pidq;
         // Tertiary steps reuse the primary query, so changing _primaryquery changes these steps
         // too.
         String query = pidq._primaryquery;
-        pida headers = seqbuildergeneric.mostCurrent._pida;
         String header = pida._tertiaryheader;
-        pid pids = seqbuildergeneric.mostCurrent._pid;
-        // The extra argument 3 is passed only on this path, through _buildstep3.
+        // The extra argument 3 is passed only on this path, through createCommands.
         sequence._addblock(obdutil.createCommands(ba,
                 stepTitle, query, stepParam, header, 3, true, 1, 0L, new String[]{pid._tertiaryparams}));
         return "";
