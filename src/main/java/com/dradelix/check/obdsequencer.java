@@ -518,8 +518,9 @@ _obdinterface._initialize(ba,Common.Null,true);
 _obdstream.Initialize(ba,b4xpages._mainpage(getActivityBA())._obdserial.getInputStream(),b4xpages._mainpage(getActivityBA())._obdserial.getOutputStream(),"OBDStream");
 _obdinterface._initialize(ba,_obdstream,false);
 } else {
-// Logging is the only reaction here; the timer, sequence and state change below still proceed.
+// Without a serial connection the start ends here; the timer, sequence and state change are skipped.
 _log("ERROR: OBDSerial not initialized");
+return "";
 }
 _starttime = DateTime.getNow();
 // Raises the sequencer_t1Sec event every 1000 ms.

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ObdAdapterStandIn;
+import anywheresoftware.b4a.objects.Serial;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -128,6 +129,20 @@ public class obdsequencerTest {
 		assertTrue(logged("OBDSEQUENCER: Timeout receiving data"));
 		assertTrue(logged("OBDSEQUENCER: stopping"));
 		assertEquals(null, sequencer.mostCurrent);
+		assertTrue(page._mrb_play._getenabled());
+	}
+
+	/** A start with no serial link and no simulation leaves the sequence and the state alone. */
+	@Test
+	public void withoutASerialLinkTheStartEndsBeforeTheRun() throws Exception {
+		BA ba = mainTest.start().activityBA;
+		preferences._setstring(ba, preferences._opt_restartontimeout, true);
+		b4xmainpage page = b4xpages._mainpage(ba);
+		page._obdserial = new Serial();
+		b4xutils._startservice(ba, sequencer.getObject());
+		run(1500);
+		assertTrue(logged("OBDSEQUENCER: ERROR: OBDSerial not initialized"));
+		assertEquals(globals._state_stopped, globals._state._getstate());
 		assertTrue(page._mrb_play._getenabled());
 	}
 
