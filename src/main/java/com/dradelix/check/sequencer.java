@@ -211,9 +211,9 @@ public com.dradelix.check.httputils2service _httputils2service = null;
 public com.dradelix.check.xuiviewsutils _xuiviewsutils = null;
 public static Object _nullvalue = null;
 public static boolean _running = false;
-public static com.dradelix.check.obdsequencer  _obdsequencer_village = null;
+public static com.dradelix.check.obdsequencer  _obdsequencer = null;
 public static String  _process_globals() throws Exception{
-_obdsequencer_village = new com.dradelix.check.obdsequencer ();
+_obdsequencer = new com.dradelix.check.obdsequencer ();
 _nullvalue = anywheresoftware.b4a.keywords.Common.Null;
 _running = false;
 return "";
@@ -221,12 +221,12 @@ return "";
 public static String  _service_create() throws Exception{
 // _running is reset on every create, not only when the process starts.
 _running = anywheresoftware.b4a.keywords.Common.False;
-_obdsequencer_village._initialize(processBA,_nullvalue);
-_obdsequencer_village._service_create();
+_obdsequencer._initialize(processBA,_nullvalue);
+_obdsequencer._service_create();
 return "";
 }
 public static String  _service_destroy() throws Exception{
-_obdsequencer_village._service_destroy();
+_obdsequencer._service_destroy();
 // Stopping while not running only logs; teardown of the sequencer has already been called either
 // way.
 if (anywheresoftware.b4a.keywords.Common.Not(_running)) {
@@ -251,7 +251,7 @@ _n.SetInfoNew(processBA,BA.ObjectToCharSequence(mostCurrent._b4xutils._getappnam
 mostCurrent._service.StartForeground((int) (1),(android.app.Notification)(_n.getObject()));
 // Called on every start, including repeats; _running only decides whether "already running" is
 // logged.
-_obdsequencer_village._service_start();
+_obdsequencer._service_start();
 if (_running) {
 _log("already running");};
 _running = anywheresoftware.b4a.keywords.Common.True;

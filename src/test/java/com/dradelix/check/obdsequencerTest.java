@@ -74,7 +74,7 @@ public class obdsequencerTest {
 	}
 
 	static obdinterface adapterLink() {
-		return sequencer._obdsequencer_village._obdinterface;
+		return sequencer._obdsequencer._obdinterface;
 	}
 
 	@Test
@@ -83,7 +83,7 @@ public class obdsequencerTest {
 		run(2000);
 		assertFalse(page._mrb_play._getenabled());
 		// Every command of every block went out, was answered from the table and its answer decoded.
-		obdsequence seq = sequencer._obdsequencer_village._obdsequence;
+		obdsequence seq = sequencer._obdsequencer._obdsequence;
 		int commands = 0;
 		for (int b = 0; b < seq._getblockcount(); b++)
 			for (Object o : seq._getblock(b)._m_commands.getObject()) {
@@ -100,7 +100,7 @@ public class obdsequencerTest {
 		run(100);
 		assertTrue(page._mrb_play._getenabled());
 		assertEquals(globals._state_stopped, globals._state._getstate());
-		String stats = sequencer._obdsequencer_village._getstatistics().getObject().toString();
+		String stats = sequencer._obdsequencer._getstatistics().getObject().toString();
 		assertTrue(stats, stats.startsWith("[Running : 0:00:0"));
 		assertTrue(stats, Integer.parseInt(stats.replaceAll(".*Executed commands: (\\d+),.*", "$1")) > commands);
 		assertTrue(stats, stats.contains("Decoding errors: 0, ?: 0, NO DATA: 0"));
