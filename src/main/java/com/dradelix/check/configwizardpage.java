@@ -674,9 +674,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
     public String _mrb_checkinfocar_click() throws Exception {
         _log("user clicked check infocar");
-        // The Bluetooth settings screen is opened without waiting for the user, so the check
-        // starts while settings are still showing.
-        _openbluetoothsettings();
         _checkinfocaronuserpress();
         return "";
     }

@@ -231,4 +231,14 @@ public class configwizardpageTest {
 		answer("More than one OBD device found.\nBe careful to select the correct one.", DialogInterface.BUTTON_POSITIVE);
 		assertEquals(ObdAdapterStandIn.NAME, preferences._getstring(m.activityBA, preferences._opt_device));
 	}
+
+	@Test
+	public void theCodeCheckAnswersOverTheWizard() throws Exception {
+		start(true, ObdAdapterStandIn.NAME);
+		nextTo(1);
+		click(find((ViewGroup) w._asvp_strip._mpages.get(1).getObject(), "?"));
+		answer("Unknown code.\nPlease check with your service provider.", DialogInterface.BUTTON_POSITIVE);
+		assertEquals(null, shadowOf(m).getNextStartedActivity());
+		assertTrue(wizardShown());
+	}
 }
