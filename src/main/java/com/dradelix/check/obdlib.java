@@ -338,7 +338,7 @@ public static obdblock buildInitBlock(final BA ba, boolean eventsEnabled) throws
 	public static obdblock buildStatusBlock(BA ba, boolean extended) throws Exception
 	{
 		List statusLines = obdutil.commandList(ba, new String[]{pid.statusA, pid.statusB,
-				pid.statusC, pid.labelText, pid.statusE});
+				pid.statusC, pid.statusD, pid.statusE});
 		List baseLabels = loadPids(ba, extended);
 		// Status readings are appended after the collected items, so the block lists those items
 		// first.

@@ -120,7 +120,7 @@ _part._addblock((obdblock)(obdutil._newecublock(ba,pid.blockCommand /*String*/ ,
 _part._addblock((obdblock)(obdutil._newecublock(ba,pid.blockCommand /*String*/ ,pidq.unit2 /*String*/ ,pid.blockValue /*String*/ ,pida.label2 /*String*/ ,(boolean)(Common.True),(int)(1),(long)(0),new String[]{pid.tag3 /*String*/ })));
 _part._addblock((obdblock)(obdutil._newecublock(ba,pid.blockCommand /*String*/ ,pidq.unit3 /*String*/ ,pid.blockValue /*String*/ ,pida.label3 /*String*/ ,(boolean)(Common.True),(int)(1),(long)(0),new String[]{pid.tag4 /*String*/ })));
 _part._addblock((obdblock)(obdutil._newecublock(ba,pid.blockCommand /*String*/ ,pidq.unit4 /*String*/ ,pid.blockValue /*String*/ ,pida.label4 /*String*/ ,(boolean)(Common.True),(int)(1),(long)(0),new String[]{pid.tag5 /*String*/ })));
-_part._addblock((obdblock)(obdutil._newecublock(ba,pid.blockCommand /*String*/ ,pidq.unit5 /*String*/ ,pid.blockValue /*String*/ ,pida.label5 /*String*/ ,(boolean)(Common.True),(int)(1),(long)(0),new String[]{pid.tag5 /*String*/ })));
+_part._addblock((obdblock)(obdutil._newecublock(ba,pid.blockCommand /*String*/ ,pidq.unit5 /*String*/ ,pid.blockValue /*String*/ ,pida.label5 /*String*/ ,(boolean)(Common.True),(int)(1),(long)(0),new String[]{pid.tag6 /*String*/ })));
  };
 return _part;
 }

@@ -77,6 +77,29 @@ public class sequencebuilderTest {
 		assertEquals(112, seqbuilderbyd._filtermap.Get(10));
 	}
 
+	@Test
+	public void eachReadingHasItsOwnRequestAndValue() throws Exception {
+		BA ba = mainTest.start().activityBA;
+		// test input: the source's request and value names are ""
+		pid.statusD = "01D0";
+		pid.labelText = "01AB";
+		pid.tag5 = "value 5";
+		pid.tag6 = "value 6";
+		try {
+			obdsequence seq = newSequence(ba);
+			seqbuildertesla.buildModel3Sequence(ba, seq, true);
+			List status = seq._getblock(0)._m_commands;
+			assertEquals("01D0", ((obdcommand) status.Get(status.getSize() - 2))._getcommand());
+			seq = newSequence(ba);
+			seqbuildervolvo._buildex30sequence(ba, seq, true);
+			int n = seq._getblockcount();
+			assertEquals("value 5", seq._getblock(n - 2)._gettags()[0]);
+			assertEquals("value 6", seq._getblock(n - 1)._gettags()[0]);
+		} finally {
+			pid._process_globals();
+		}
+	}
+
 	static obdsequence newSequence(BA ba) throws Exception {
 		obdsequence seq = new obdsequence();
 		List blocks = new List();
