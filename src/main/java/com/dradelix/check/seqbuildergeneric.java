@@ -227,7 +227,7 @@ return "";
 public static String readFourthPid(BA _ba, obdsequence _seq, String _tag, String _desc) throws Exception {
  int _idx = 1;
 long _delay = 0L;
-_seq._addblock(obdutil._newecublock(_ba,_tag,pidq.pidKey /*String*/ ,_desc,pid.holderTag /*String*/ ,anywheresoftware.b4a.keywords.Common.True,_idx,_delay,new String[]{pid._thirdpid /*String*/ }));
+_seq._addblock(obdutil._newecublock(_ba,_tag,pidq.pidKey /*String*/ ,_desc,pid.holderTag /*String*/ ,anywheresoftware.b4a.keywords.Common.True,_idx,_delay,new String[]{pid._fourthpid /*String*/ }));
 return "";
 }
 
