@@ -2902,7 +2902,7 @@ case 3:
 this.state = 4;
 this.catchState = 11;
 // Unlike MinMaxOfCMUs, this range includes both ends: start <= timestamp <= end.
-_senderfilter = parent._sql.ExecQueryAsync(ba, "SQL", "SELECT MIN(carvaluevalue),MAX(carvaluevalue) FROM carvalues WHERE carvaluename=? AND timestamp>=? AND timestamp<=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_carvaluename,Long.valueOf(_starttimestamp),Long.valueOf(_endtimestamp)}));
+_senderfilter = parent._sql.ExecQueryAsync(ba, "SQL", "SELECT MIN(CAST(carvaluevalue AS REAL)),MAX(CAST(carvaluevalue AS REAL)) FROM carvalues WHERE carvaluename=? AND timestamp>=? AND timestamp<=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_carvaluename,Long.valueOf(_starttimestamp),Long.valueOf(_endtimestamp)}));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _senderfilter);
 this.state = 13;
 return;
@@ -3019,7 +3019,7 @@ if (true) break;
 
 case 3:
 this.state = 1;
-// Values are read as strings, so the caller gets the database's text form of the min and max.
+// Values are read as strings, so the caller gets the numeric min and max as text, e.g. "40" for 40.0.
 _minv = _rs.GetString2((int) (0));
 _maxv = _rs.GetString2((int) (1));
  if (true) break;

@@ -79,15 +79,15 @@ public class pkcdbTest {
 		long t0 = DateTime.getNow() - 60000;
 		write(t0 + 1000, "SoC (%)", 40.0, "Power (kW)", -11.5);
 		write(t0 + 2000, "SoC (%)", 55.5);
-		write(t0 + 3000, "SoC (%)", 62.0);
+		write(t0 + 3000, "SoC (%)", 100.0);
 		SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) await(db._read("SoC (%)", t0, t0 + 3000));
 		assertTrue(rs.NextRow());
 		assertEquals(t0 + 1000, rs.GetLong("timestamp"));
 		assertEquals(40, rs.GetDouble("carvaluevalue"), 0);
 		assertEquals(2, rows(rs));
 		String[] minMax = (String[]) await(db._minmaxvaluearray("SoC (%)", t0, t0 + 3000));
-		assertEquals("40.0", minMax[0]);
-		assertEquals("62.0", minMax[1]);
+		assertEquals("40", minMax[0]);
+		assertEquals("100", minMax[1]);
 	}
 
 	@Test
