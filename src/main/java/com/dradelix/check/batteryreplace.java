@@ -148,14 +148,13 @@ return false;
     public static String _checkcalculatedsoh(
             final BA ba,
             final String vehicle,
-            final double batterySize,
+            final double odometer,
             final double calculatedSOH
     ) throws Exception {
         final String name = _batteryreplaced_calculatedsoh;
         logRunningEuristic(ba, name);
-        // The battery size is truncated toward zero before the lookup, so 64.8 uses the limit for
-        // 64.
-        final double limit = _calculatesoh(ba, vehicle, (int) batterySize);
+        // The odometer is truncated toward zero before the calculation, as in _checksoh.
+        final double limit = _calculatesoh(ba, vehicle, (int) odometer);
         String msg = "";
         // A value equal to the limit passes.
         if (calculatedSOH > limit) {
@@ -168,12 +167,12 @@ return false;
     public static String _checkestimatedsoh(
             final BA ba,
             final String vehicle,
-            final double batterySize,
+            final double odometer,
             final double estimatedSOH
     ) throws Exception {
         final String name = _batteryreplaced_estimatedsoh;
         logRunningEuristic(ba, name);
-        final double limit = _calculatesoh(ba, vehicle, (int) batterySize);
+        final double limit = _calculatesoh(ba, vehicle, (int) odometer);
         String msg = "";
         if (estimatedSOH > limit) {
             msg = "Estimated SOH > " + Common.SmartStringFormatter("1.3", limit);
