@@ -126,6 +126,27 @@ public class obdlib {
 		return obdutil._newoneshotblock(ba, requestList);
 	}
 
+	// Request block: base list, five pids, then the caller's extra entries.
+	public static obdblock blockWithFivePids(BA ba, List extraPids, boolean requestFlag) throws Exception {
+		new List();
+		obdlib mostCurrent = obdlib.mostCurrent;
+		obdutil listUtilOwner = mostCurrent.obdUtil;
+		pid leadingPidOwner = mostCurrent.pidHelper;
+		pid secondPidOwner = obdlib.mostCurrent.pidHelper;
+		pid thirdPidOwner = obdlib.mostCurrent.pidHelper;
+		pid fourthPidOwner = obdlib.mostCurrent.pidHelper;
+		pid trailingPidOwner = obdlib.mostCurrent.pidHelper;
+		List pidList = obdutil.commandList(ba,
+				new String[]{pid.leadingPid, pid.secondPid, pid.thirdPid, pid.fourthPid,
+				pid.trailingPid});
+		new List();
+		List requestList = loadPids(ba, requestFlag);
+		requestList.AddAll(pidList);
+		requestList.AddAll(extraPids);
+		obdutil blockUtilOwner = obdlib.mostCurrent.obdUtil;
+		return obdutil._newoneshotblock(ba, requestList);
+	}
+
     // Builds the OBD block: the base list followed by the fixed setup commands.
     public static obdblock buildObdBlock(BA ba, boolean _reset) throws Exception {
         List _alist = null;
@@ -161,6 +182,43 @@ public class obdlib {
         // block.
         readBaseList.AddAll(ObdGetCurrentPIDs);
         return obdutil._newoneshotblock(ba, readBaseList);
+    }
+
+    /*
+     * Builds an obdblock from a fixed set of PID commands, two of them joined from a prefix and a
+     * suffix, after the entries returned by loadPids.
+     */
+    public static obdblock buildBlock(final BA ba, final boolean baEnhancedMode) throws Exception 
+    {
+    	new List();
+    	
+    	// Each paired command is the prefix and suffix joined with no separator, and it fills one
+    	// slot in the fixed array.
+    	final String firstPair = mostCurrent.pidHelper._firstPairPrefix + mostCurrent.pidHelper._firstPairSuffix;
+    	final String secondPair = mostCurrent.pidHelper._secondPairPrefix + mostCurrent.pidHelper._secondPairSuffix;
+    	
+    	// The array passes the fixed commands in this order, with the two joined pairs in the
+    	// fifth and sixth slots.
+    	final List phases = mostCurrent.obdUtil.commandList(ba, new String[] { 
+    			mostCurrent.pidHelper._leadPid, 
+    			mostCurrent.pidHelper._secondPid, 
+    			mostCurrent.pidHelper._thirdPid, 
+    			mostCurrent.pidHelper._fourthPid, 
+    			firstPair, 
+    			secondPair, 
+    			mostCurrent.pidHelper._seventhPid, 
+    			mostCurrent.pidHelper._eighthPid, 
+    			mostCurrent.pidHelper._ninthPid, 
+    			mostCurrent.pidHelper._lastPid
+    	});
+    	new List();
+    	
+    	final List filtered = loadPids(ba, baEnhancedMode);
+    	
+    	// The loadPids entries come first and the fixed PID commands are appended after them, so
+    	// the block gets them in that order.
+    	filtered.AddAll(phases);
+    	return mostCurrent.obdUtil._newoneshotblock(ba, filtered);
     }
 
     /**
@@ -344,6 +402,11 @@ public static obdblock buildInitBlock(final BA ba, boolean eventsEnabled) throws
 		// first.
 		baseLabels.AddAll(statusLines);
 		return obdutil._newoneshotblock(ba, baseLabels);
+	}
+
+	public static obdblock buildSingleBlock(BA ba, boolean extended) throws Exception
+	{
+		return buildBlock(ba, mostCurrent.obdUtil.pidRequests(ba, mostCurrent.pidHelper.singleCode, 0), extended);
 	}
 
 public static List loadPidList(BA ba) throws Exception{
