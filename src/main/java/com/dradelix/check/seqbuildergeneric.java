@@ -123,7 +123,7 @@ return "";
 }
 
 // Adds the four generic steps to the given sequence.
-public static String __c_BuildSequence(anywheresoftware.b4a.BA _ba,com.dradelix.check.obdsequence _seq,String _displayname,String _vendorkey) throws Exception{
+public static String _buildsequence(anywheresoftware.b4a.BA _ba,com.dradelix.check.obdsequence _seq,String _displayname,String _vendorkey) throws Exception{
 // The four calls differ only in the placeholder string, the id and the int argument (3 for the
 // first two, 4 for the last two). Each gets its own new one-element array holding the root pid.
 _seq._addblock(obdutil.createCommands(_ba,_displayname,pidq._firststring /*String*/ ,_vendorkey,pida._firstid /*String*/ ,(int) (3),anywheresoftware.b4a.keywords.Common.True,(int) (1),(long) (0),new String[]{pid._rootpid /*String*/ }));
